@@ -1,0 +1,17 @@
+package com.ixnovik.iservices.customization.modules.driver_happiness.submit
+
+import com.ixnovik.iservices.customization.dtc_base.BaseResponseModel
+
+/**
+ * Both accessors return null, so this response carries no success payload or error text of its
+ * own.
+ */
+class SubmitDriverHappRes : BaseResponseModel() {
+    override fun getSuccess(): Any? {
+       return null
+    }
+
+    override fun getError(): String? {
+        return null
+    }
+}

@@ -1,0 +1,133 @@
+package com.ixnovik.iservices.customization.modules.sidemenu
+
+import android.content.Context
+
+import androidx.lifecycle.MutableLiveData
+
+import com.ixnovik.iservices.R
+import com.ixnovik.iservices.customization.data.PrefrenceStorage
+import com.obrevo.infrastructurebase.base.BaseViewModel
+import com.obrevo.infrastructurebase.data.source.remote.Resource
+import com.obrevo.infrastructurebase.utils.LocaleHelperJava
+
+class SideMenuViewModel(val repo: SideMenuRepo) : BaseViewModel() {
+    val openMenu = MutableLiveData<Boolean>()
+    var userName = MutableLiveData<String>()
+    var btnLang1ToSet = MutableLiveData<String>()
+    var btnLang2ToSet = MutableLiveData<String>()
+    var menuList = MutableLiveData<Resource<List<SideMenuModel>>>()
+
+
+    /**
+     * Order matters only for the LiveData observers; every getter reads the base-class context, so
+     * init must run after it is set or the !! throws.
+     */
+    fun init() {
+        getUsetData()
+        getButton1Text()
+        getButton2Text()
+        getMenu()
+    }
+
+    fun getMenu() {
+        // Takes the current value of the repo's LiveData once; later updates to that LiveData do
+        // not reach menuList.
+        menuList.value = getSideMenuItemList().value
+    }
+
+
+    fun getButton1Text() {
+        btnLang1ToSet.value = getTextButton1()
+    }
+
+    fun getButton2Text() {
+        btnLang2ToSet.value = getTextButton2()
+    }
+
+    fun getUsetData() {
+        userName.value = getUsetname()
+    }
+
+    fun onMenuClick() {
+        openMenu.value = true
+
+    }
+
+    fun logoutClickListener(it: Context) {
+        val prefrencesStorage = PrefrenceStorage(it)
+        // Clears only the stored login flag; nothing else in storage or in this model is reset.
+        prefrencesStorage.login = false
+    }
+
+    fun getUsetname(): String? = repo.getUserName(context!!)
+
+
+    fun changeLanguageToArabic(context: Context) {
+        if (!isLanguageAR(context)) {
+            LocaleHelperJava.setLocale(context, "ar")
+        }
+    }
+
+    /**
+     * The locale is set only when the current language is not Arabic, so on an Arabic locale this
+     * call does nothing.
+     */
+    fun changeLanguageToArdu(context: Context) {
+        if (!isLanguageAR(context)) {
+            LocaleHelperJava.setLocale(context, "au")
+        }
+    }
+
+    fun changeLanguageToEnglash(context: Context) {
+        if (isLanguageAR(context)) {
+            LocaleHelperJava.setLocale(context, "en")
+        }
+    }
+
+    /**
+     * When Arabic is active the first button targets "au", otherwise Arabic, matching the title
+     * getTextButton1 picks.
+     */
+    fun firstButtonClickListener(it: Context) {
+        if (isLanguageAR(it))
+            changeLanguageToArdu(it)
+        else changeLanguageToArabic(it)
+    }
+
+
+    fun isLanguageAR(context: Context): Boolean {
+        return LocaleHelperJava.isArabic(context)
+    }
+
+    /**
+     * Titles follow the current locale: Arabic shows the Urdu title here and the English one on
+     * button 2.
+     */
+    fun getTextButton1(): String {
+        return if (isLanguageAR(this.context!!)) this.context?.getString(R.string.button_title_urdu)!!
+        else this.context?.getString(R.string.button_title_ar)!!
+
+    }
+
+    fun getTextButton2(): String {
+        return if (!isLanguageAR(this.context!!)) this.context?.getString(R.string.button_title_urdu)!!
+        else this.context?.getString(R.string.button_title_en)!!
+    }
+
+    /**
+     * Outside Arabic the second button targets "au", otherwise English, pairing with
+     * getTextButton2.
+     */
+    fun seconedButtonClickListener(it: Context) {
+        if (!isLanguageAR(it))
+            changeLanguageToArdu(it)
+        else changeLanguageToEnglash(it)
+    }
+
+    fun getSideMenuItemList(): MutableLiveData<Resource<List<SideMenuModel>>> {
+
+
+        return repo.getListEmpInfoSideMenu(context!!)
+
+    }
+}

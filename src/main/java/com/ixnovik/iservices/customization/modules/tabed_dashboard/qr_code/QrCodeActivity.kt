@@ -1,0 +1,25 @@
+package com.ixnovik.iservices.customization.modules.tabed_dashboard.qr_code
+
+import android.os.Bundle
+
+import androidx.databinding.ViewDataBinding
+
+import com.ixnovik.iservices.R
+import com.obrevo.infrastructurebase.base.base_activity.BaseActivity
+
+class QrCodeActivity : BaseActivity<ViewDataBinding>() {
+
+    override fun d(): Int {
+        return R.layout.qr_code_activity
+    }
+
+    /**
+     * Hosts the single QR fragment in qrContainer; the false flag is passed to addFragment as it
+     * stands.
+     */
+    override fun a(savedInstanceState: Bundle?) {
+        val fragment = QrCodeFragment.newInstance()
+        // newInstance never returns null, so the non-null assertion cannot throw here.
+        addFragment(fragment!!, R.id.qrContainer, false)
+    }
+}

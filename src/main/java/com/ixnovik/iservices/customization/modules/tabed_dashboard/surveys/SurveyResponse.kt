@@ -1,0 +1,15 @@
+package com.ixnovik.iservices.customization.modules.tabed_dashboard.surveys
+
+import com.obrevo.infrastructurebase.data.source.remote.BaseResponseModel
+
+/**
+ * Wraps the survey list; getError is always null and the success value is the possibly null list.
+ */
+class SurveyResponse : BaseResponseModel() {
+    var result :List<SurveyModel>?=null
+
+    override fun getError(): String? = null
+
+    override fun getSuccess(): Any? = result
+
+}

@@ -1,0 +1,5 @@
+package com.ixnovik.iservices.customization.utils
+
+data class DialogPickerModel(
+    val title: String? = null
+)

@@ -1,0 +1,63 @@
+package com.ixnovik.iservices.models;
+
+/**
+ * Response envelope for a leave-out submission; errorCode is a primitive int that defaults to 0
+ * when absent, and result is an untyped Object.
+ */
+public class EmployeeLeaveOutResponseModel {
+
+    public int errorCode;
+    public Object result;
+    public String status;
+    public String statusMessageAr;
+    public String statusMessageEn;
+    public String statusMessageUr;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public Object getResult() {
+        return result;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getStatusMessageAr() {
+        return statusMessageAr;
+    }
+
+    public String getStatusMessageEn() {
+        return statusMessageEn;
+    }
+
+    public String getStatusMessageUr() {
+        return statusMessageUr;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setResult(Object result) {
+        this.result = result;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setStatusMessageAr(String statusMessageAr) {
+        this.statusMessageAr = statusMessageAr;
+    }
+
+    public void setStatusMessageEn(String statusMessageEn) {
+        this.statusMessageEn = statusMessageEn;
+    }
+
+    public void setStatusMessageUr(String statusMessageUr) {
+        this.statusMessageUr = statusMessageUr;
+    }
+}

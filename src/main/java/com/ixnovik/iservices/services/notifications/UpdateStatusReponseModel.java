@@ -1,0 +1,7 @@
+package com.ixnovik.iservices.services.notifications;
+
+/**
+ * Has no fields; nothing in this response is read.
+ */
+public class UpdateStatusReponseModel {
+}
