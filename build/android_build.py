@@ -2,7 +2,7 @@
 """Android steps of the Maven build (run by exec-maven-plugin in generate-sources).
 
 1. Unzips every AAR that maven-dependency-plugin copied to <build>/aars and puts its classes.jar and
-   libs/*.jar into <build>/classes, where kotlinc and javac see them.
+   libs/*.jar into <build>/classes, where kotlinc and javac see them (test AARs: <build>/test-classes).
 2. Runs Debian's aapt once over src/main/res and every AAR's res: makes com.ixnovik.iservices.R,
    R.txt and <build>/resources.ap_ (read by Robolectric), then an R class for each library (only the
    symbols of its own R.txt) and com.obrevo.infrastructurebase.R (the in-tree library, every symbol).
@@ -22,13 +22,13 @@ APP_PACKAGE = 'com.ixnovik.iservices'
 IN_TREE_LIBRARIES = ['com.obrevo.infrastructurebase']
 
 
-def unpack_aars(build):
-    aar_dir = os.path.join(build, 'aars')
+def unpack_aars(build, aars='aars', classes='classes'):
+    aar_dir = os.path.join(build, aars)
     out_dir = os.path.join(build, 'aar')
-    classes = os.path.join(build, 'classes')
+    classes = os.path.join(build, classes)
     os.makedirs(classes, exist_ok=True)
     libraries = []
-    for name in sorted(os.listdir(aar_dir)):
+    for name in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
         if not name.endswith('.aar'):
             continue
         target = os.path.join(out_dir, name[:-4])
@@ -133,6 +133,7 @@ def main():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     libraries = unpack_aars(build)
+    unpack_aars(build, 'test-aars', 'test-classes')
     run_aapt(build, libraries, gen)
     library_r_classes(build, libraries, gen)
     copy_sources(build)
