@@ -17,8 +17,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -221,7 +223,7 @@ public final class BackendServer {
                 String key = name.startsWith("doc/") ? name.substring(4, name.length() - 4) : null;
                 if (data == null && docs != null && key != null && docs.has(key)) {
                     JsonObject d = docs.getAsJsonObject(key);
-                    java.util.List<String> lines = new java.util.ArrayList<>();
+                    List<String> lines = new ArrayList<>();
                     Json.arr(d, "lines").forEach(l -> lines.add(l.getAsString()));
                     data = Docs.pdf(Json.str(d, "title"), lines);
                 }

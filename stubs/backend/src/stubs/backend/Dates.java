@@ -31,24 +31,40 @@ final class Dates {
         return LocalDateTime.of(today(), LocalTime.now().withNano(0));
     }
 
-    /** Day/month order first (dd/MM/yyyy, d/M/yyyy), ISO (yyyy-MM-dd[T...]) always accepted. */
+    /** Day/month order first (dd/MM/yyyy, d/M/yyyy; the other order if that fails), ISO (yyyy-MM-dd[T...]) always accepted. */
     static LocalDate dayFirst(String s, String label) {
-        return parse(s, label, D_M_Y);
+        return parse(s, label, D_M_Y, true);
+    }
+
+    /** A from/to pair read in one order: day first, or month first when day first does not fit both. */
+    static LocalDate[] pair(String from, String to) {
+        try {
+            return new LocalDate[]{parse(from, "From date", D_M_Y, false), parse(to, "To date", D_M_Y, false)};
+        } catch (Json.Invalid e) {
+            return new LocalDate[]{monthFirst(from, "From date"), monthFirst(to, "To date")};
+        }
     }
 
     /** Month/day order first (MM/dd/yyyy), ISO always accepted. */
     static LocalDate monthFirst(String s, String label) {
-        return parse(s, label, M_D_Y);
+        return parse(s, label, M_D_Y, true);
     }
 
-    private static LocalDate parse(String s, String label, DateTimeFormatter slashed) {
+    private static LocalDate parse(String s, String label, DateTimeFormatter slashed, boolean either) {
         if (Json.blank(s)) {
             throw new Json.Invalid(label + " is required.");
         }
         String t = s.trim();
         try {
             if (t.contains("/")) {
-                return LocalDate.parse(t.split(" ")[0], slashed);
+                try {
+                    return LocalDate.parse(t.split(" ")[0], slashed);
+                } catch (DateTimeParseException e) {
+                    if (!either) {
+                        throw e;
+                    }
+                    return LocalDate.parse(t.split(" ")[0], slashed == D_M_Y ? M_D_Y : D_M_Y);
+                }
             }
             return LocalDate.parse(t.split("T")[0].split(" ")[0], ISO_DAY);
         } catch (DateTimeParseException e) {

@@ -93,7 +93,7 @@ final class Maps {
     }
 
     private static JsonObject latLng(double lat, double lng) {
-        return Json.of("lat", lat, "lng", lng);
+        return Json.of("lat", Math.round(lat * 1e6) / 1e6, "lng", Math.round(lng * 1e6) / 1e6);
     }
 
     private JsonObject details(BackendServer.Call c) {

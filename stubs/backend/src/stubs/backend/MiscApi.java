@@ -25,7 +25,7 @@ final class MiscApi {
     void register() {
         server.route("LookupServices/GetLookupList", true, this::lookupList);
         server.route("LookupServices/GetCRMLookupList", true, this::crmLookup);
-        server.route("MiscellaneousServices/GetExpiredDocumentTypes", true, c -> Json.ok("", store.lookups("ExpiredDocumentType")));
+        server.route("MiscellaneousServices/GetExpiredDocumentTypes", true, this::expiredDocumentTypes);
         server.route("MiscellaneousServices/GetGenericContentByUniqueName", false, this::genericContent);
         server.route("MiscellaneousServices/GetServiceList", true, this::services);
         server.route("MiscellaneousServices/GetUserFavorate", true, this::favourites);
@@ -59,6 +59,19 @@ final class MiscApi {
         for (JsonElement e : store.lookups(type)) {
             int forGender = Json.num(e.getAsJsonObject(), "forGender").intValue();
             if (forGender == 0 || forGender == gender) {
+                out.add(e);
+            }
+        }
+        return Json.ok("", out);
+    }
+
+    /** Document types for this user: userType 0 is for everyone, 1 for drivers, 2 for staff. */
+    private JsonElement expiredDocumentTypes(BackendServer.Call c) {
+        JsonArray out = new JsonArray();
+        int mine = Store.isDriver(c.user) ? 1 : 2;
+        for (JsonElement e : store.lookups("ExpiredDocumentType")) {
+            int type = Json.num(e.getAsJsonObject(), "userType").intValue();
+            if (type == 0 || type == mine) {
                 out.add(e);
             }
         }
@@ -120,7 +133,7 @@ final class MiscApi {
                 subs.add(Json.of("mainServiceID", Json.str(s, "mainServiceID"), "id", id, "subServiceName", name,
                         "subServiceNameAR", Json.str(sub, "subServiceNameAR", name), "subServiceNameUR", Json.str(sub, "subServiceNameUR", name),
                         "subServiceIconURL", "{base}/files/img/service-" + id + ".png", "isFav", favs.contains(id),
-                        "employee", Json.bool(sub, "employee"), "driver", Json.bool(sub, "driver")));
+                        "employee", Json.bool(sub, "employee")));
             }
             if (subs.size() > 0) {
                 String name = Json.str(s, "mainServiceName");

@@ -255,7 +255,9 @@ final class ReportApi {
 
     private JsonElement certificate(BackendServer.Call c) {
         Document doc = build(c.user, c.body);
-        return Json.ok(doc.title + " is ready.", Json.of("pdfUrl", publish(doc)));
+        String url = publish(doc);
+        store.lastDocuments.put(Store.id(c.user) + "|" + Json.str(c.body, "cerificateName"), url);
+        return Json.ok(doc.title + " is ready.", Json.of("pdfUrl", url));
     }
 
     private JsonElement individual(BackendServer.Call c) {
@@ -265,9 +267,8 @@ final class ReportApi {
         Json.check(emp == c.user || (Json.bool(c.user, "isManager") && store.team(c.user).contains(emp)),
                 "You can only view reports of your own team.");
         Document doc = new Document();
-        LocalDate from = Dates.dayFirst(Json.str(c.body, "DateFrom"), "From date");
-        LocalDate to = Dates.dayFirst(Json.str(c.body, "DateTo"), "To date");
-        attendanceLines(doc, emp, from, to);
+        LocalDate[] r = Dates.pair(Json.str(c.body, "DateFrom"), Json.str(c.body, "DateTo"));
+        attendanceLines(doc, emp, r[0], r[1]);
         return Json.ok(doc.title + " is ready.", Json.of("pdfUrl", publish(doc)));
     }
 
@@ -278,10 +279,23 @@ final class ReportApi {
         System.out.println("[mail] to " + to + ": " + subject + " (" + attachment.replace("{base}", server.baseUrl()) + ")");
     }
 
+    /** Mails the document the body describes or, when the viewer sends only the name, the last one made under that name. */
     private JsonElement email(BackendServer.Call c) {
-        Document doc = build(c.user, c.body);
-        mail(c.user, doc.title, publish(doc));
-        return Json.ok(doc.title + " has been sent to " + Json.str(c.user, "email") + ".", null);
+        String name = Json.need(c.body, "cerificateName", "Certificate name");
+        String title, url;
+        try {
+            Document doc = build(c.user, c.body);
+            title = doc.title;
+            url = publish(doc);
+        } catch (Json.Invalid e) {
+            url = store.lastDocuments.get(Store.id(c.user) + "|" + name);
+            if (url == null) {
+                throw e;
+            }
+            title = TITLES.get(name);
+        }
+        mail(c.user, title, url);
+        return Json.ok(title + " has been sent to " + Json.str(c.user, "email") + ".", null);
     }
 
     // ---- insurance and PTA ----
@@ -347,8 +361,7 @@ final class ReportApi {
         for (String alt : new String[]{"endDate", "EndDate", "dateTo"}) {
             to = Json.blank(to) ? Json.str(body, alt) : to;
         }
-        LocalDate f = Dates.dayFirst(from, "From date");
-        return new LocalDate[]{f, Json.blank(to) ? f : Dates.dayFirst(to, "To date")};
+        return Dates.pair(from, Json.blank(to) ? from : to);
     }
 
     private JsonElement ownAttendance(BackendServer.Call c) {

@@ -316,7 +316,7 @@ final class RequestApi {
         Json.check(Json.num(type, "isMandatoryAttachment") != 1 || Json.hasAttachment(c.body), "Please attach the supporting document.");
         Json.check(store.leavesOn(day, Store.id(c.user), null, false) == 0, "You are on leave on " + Dates.dmy(day) + ".");
         for (JsonObject r : store.requestsOf(Store.id(c.user))) {
-            if ("LEAVE_OUT".equals(Json.str(r, "kind")) && Store.active(r) && Dates.iso(day).equals(Json.str(r, "startDate"))) {
+            if ("LEAVE_OUT".equals(Json.str(r, "kind")) && Store.active(r) && day.equals(Dates.fromIso(Json.str(r, "startDate")))) {
                 LocalTime f = LocalTime.parse(Json.str(r, "fromTime")), t = LocalTime.parse(Json.str(r, "toTime"));
                 Json.check(!from.isBefore(t) || !to.isAfter(f), "This time overlaps your leave out request " + Json.str(r, "requestNumber") + ".");
             }

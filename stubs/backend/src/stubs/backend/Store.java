@@ -64,6 +64,7 @@ final class Store {
     final Map<String, Set<Integer>> readNotifications = new HashMap<>();
     final Map<String, JsonObject> punches = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, String> lastDocuments = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     private int requestSequence = 100200;
     private int referenceSequence = 5000;
@@ -395,8 +396,12 @@ final class Store {
 
     // ---- attendance and driver shift figures, worked out from the seed's rules ----
 
+    /** A well-mixed, repeatable number for one person and day, so the figures look varied but never change. */
     private static int hash(String a, LocalDate d) {
-        return (a + "|" + d).hashCode() & 0x7fffffff;
+        int x = (a + "|" + d).hashCode();
+        x = ((x >>> 16) ^ x) * 0x45d9f3b;
+        x = ((x >>> 16) ^ x) * 0x45d9f3b;
+        return ((x >>> 16) ^ x) & 0x7fffffff;
     }
 
     /** One attendance row for a working day (null on days off, before joining and in the future). */
