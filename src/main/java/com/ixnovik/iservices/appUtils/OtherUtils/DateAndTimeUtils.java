@@ -623,4 +623,13 @@ public class DateAndTimeUtils {
         return monthsName[monthNo - 1];
     }
 
+    /** True for a real date written day/month/year ("dd/MM/yyyy" or "d/M/yyyy"); false for "". */
+    public static boolean dateFormatValidated(final String date) {
+        SimpleDateFormat format = new SimpleDateFormat("d/M/yyyy", Locale.ENGLISH);
+        format.setLenient(false);
+        java.text.ParsePosition position = new java.text.ParsePosition(0);
+        return date != null && date.matches("\\d{1,2}/\\d{1,2}/\\d{4}")
+                && format.parse(date, position) != null && position.getIndex() == date.length();
+    }
+
 }
