@@ -5,7 +5,6 @@ import androidx.annotation.NonNull;
 import com.ixnovik.iservices.appUtils.OtherUtils.LogUtils;
 import com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils;
 import com.ixnovik.iservices.networkManager.HttpRequestManager;
-import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 /**
@@ -28,7 +27,7 @@ public class FirebaseIDService extends FirebaseMessagingService {
     public void onNewToken(@NonNull String s) {
 
         //Displaying token on logcat
-        String refreshedToken=FirebaseInstanceId.getInstance().getToken();
+        String refreshedToken=s;
         LogUtils.logError(TAG, "Refreshed token: "+refreshedToken);
         sendRegistrationToServer(refreshedToken);
     }

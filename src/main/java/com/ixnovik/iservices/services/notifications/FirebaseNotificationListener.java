@@ -24,7 +24,6 @@ import com.ixnovik.iservices.customization.modules.splash.SplashActivity;
 import com.ixnovik.iservices.networkManager.HttpRequestManager;
 import com.ixnovik.iservices.networkManager.ResponseHandler;
 import com.ixnovik.iservices.phase1_updates.side_menu.HomeActivity;
-import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.ArrayList;
@@ -36,9 +35,10 @@ import org.json.JSONObject;
 
 /**
  * Handles incoming pushes. It refreshes notification data and shows a custom-layout system
- * notification for every message.
+ * notification for every message. Only one service receives MESSAGING_EVENT, so this one also
+ * takes the token refreshes of FirebaseIDService.
  */
-public class FirebaseNotificationListener extends FirebaseMessagingService implements ResponseHandler {
+public class FirebaseNotificationListener extends FirebaseIDService implements ResponseHandler {
     public static final String TAG = "FCM Service";
     /**
      * Upper bound (exclusive) for the random notification IDs. IDs therefore fall in
@@ -110,7 +110,7 @@ public class FirebaseNotificationListener extends FirebaseMessagingService imple
         intent.putExtra("push_data", dataObj.toString());
         // Request code 0 with FLAG_ONE_SHOT means each new PendingIntent replaces the previous
         // one. An older notification may therefore open with newer push_data or do nothing.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // Create custom Notification
