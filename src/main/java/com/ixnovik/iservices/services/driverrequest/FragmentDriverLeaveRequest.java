@@ -272,7 +272,7 @@ public class FragmentDriverLeaveRequest extends BaseFragment implements Response
                             newDate.set(year, monthOfYear, dayOfMonth);
                             dateFormatter = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
                             toDateText.setText(dateFormatter.format(newDate.getTime()));
-                            if (leaveTypeCode.equalsIgnoreCase("SL") && leaveTypeCode.equalsIgnoreCase("CL") || !DateAndTimeUtils.isSelectedDateinPast(toDateText.getText().toString(), false)) {
+                            if (leaveTypeCode.equalsIgnoreCase("SL") || leaveTypeCode.equalsIgnoreCase("CL") || !DateAndTimeUtils.isSelectedDateinPast(toDateText.getText().toString(), false)) {
                                 if (getCountOfDays(fromDateText.getText().toString(), toDateText.getText().toString()).equalsIgnoreCase("nagative")) {
                                     toDateText.setText("");
                                     DialogUtils.showAlert(getHomeActivity(FragmentDriverLeaveRequest.this), getResources().getString(R.string.to_date_msg));
@@ -775,8 +775,9 @@ public class FragmentDriverLeaveRequest extends BaseFragment implements Response
     }
 
     /**
-     * Returns "" when either date is empty, "nagative" when the end comes first, or otherwise "<n>
-     * Days". Both dates are expected as dd/MM/yyyy.
+     * Returns "" when either date is empty, "nagative" when the end comes first, or otherwise the
+     * day count "<n>", which the duration field holds and callers parse as a number. Both dates are
+     * expected as dd/MM/yyyy.
      */
     public String getCountOfDays(String start_dt, String end_dt) {
         if (start_dt.isEmpty() || end_dt.isEmpty())
@@ -851,8 +852,8 @@ public class FragmentDriverLeaveRequest extends BaseFragment implements Response
             }
         }
         // For employee annual leave, Fridays and Saturdays in the range are subtracted. Three days
-        // from a Thursday gives 3 - 2 = "1 Days". The result always ends in " Days".
-        String desiredDiff = (int) difference - (numOfSaturddays + numOfFridays) + " Days";
+        // from a Thursday gives 3 - 2 = "1".
+        String desiredDiff = (int) difference - (numOfSaturddays + numOfFridays) + "";
         return desiredDiff;
     }
 

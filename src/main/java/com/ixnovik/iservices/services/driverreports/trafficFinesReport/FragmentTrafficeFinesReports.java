@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import com.ixnovik.iservices.PDFModuleActivity;
 import com.ixnovik.iservices.R;
 import com.ixnovik.iservices.appUtils.OtherUtils.AnimationUtils;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import com.ixnovik.iservices.appUtils.OtherUtils.DateAndTimeUtils;
 import com.ixnovik.iservices.appUtils.OtherUtils.LogUtils;
 import com.ixnovik.iservices.appUtils.OtherUtils.PermissionUtils;
@@ -241,8 +242,8 @@ public class FragmentTrafficeFinesReports extends BaseFragment implements View.O
                 }
             }
         } else if (view.getId() == R.id.selectDateContainer) {
-            DialogUtils.showGenericMonthYrPickerDialog(homeActivity, FragmentTrafficeFinesReports.this, R.id.month_picker,
-                    R.id.year_picker);
+            DialogUtils.showGenericMonthYrPickerDialog(homeActivity, FragmentTrafficeFinesReports.this, AppConstants.TRAFFIC_FINES_REPORT,
+                    AppConstants.MONTH_SELECTION_BY_POSITON_VALUE);
         } else if (view.getId() == R.id.selectDateContainer2) {
             // The second field is cleared before picking, so cancelling the dialog leaves it
             // empty.
