@@ -1,0 +1,45 @@
+package com.ixnovik.iservices.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnovik.iservices.R;
+
+/** Binding for R.layout.item_service: one service row holding the grid of its sub-services. */
+public abstract class ItemServiceBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView rvList;
+
+    @Bindable
+    protected Integer mPosition;
+
+    protected ItemServiceBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvList = rvList;
+    }
+
+    public abstract void setPosition(@Nullable Integer position);
+
+    @Nullable
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    @NonNull
+    public static ItemServiceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (ItemServiceBinding) inflateInternal(inflater, R.layout.item_service, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemServiceBinding bind(@NonNull View view) {
+        return (ItemServiceBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_service);
+    }
+}
