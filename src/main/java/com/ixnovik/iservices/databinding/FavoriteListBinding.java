@@ -34,14 +34,14 @@ public abstract class FavoriteListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the returned root is not added to any
     // ViewGroup.
-    return inflate(inflater, R.layout.favorite_list, null, false, component);
+    return inflateInternal(inflater, R.layout.favorite_list, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FavoriteListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FavoriteListBinding)inflate(inflater, R.layout.favorite_list, root, attachToRoot, component);
+    return (FavoriteListBinding)inflateInternal(inflater, R.layout.favorite_list, root, attachToRoot, component);
   }
 
   public static FavoriteListBinding bind(@NonNull View view) {

@@ -33,14 +33,14 @@ public abstract class FragmentAdsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the root stays detached until the caller
     // adds it.
-    return inflate(inflater, R.layout.fragment_ads, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_ads, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAdsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentAdsBinding)inflate(inflater, R.layout.fragment_ads, root, attachToRoot, component);
+    return (FragmentAdsBinding)inflateInternal(inflater, R.layout.fragment_ads, root, attachToRoot, component);
   }
 
   public static FragmentAdsBinding bind(@NonNull View view) {

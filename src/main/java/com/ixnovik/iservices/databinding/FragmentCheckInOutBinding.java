@@ -94,14 +94,14 @@ public abstract class FragmentCheckInOutBinding extends ViewDataBinding {
   public static FragmentCheckInOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the returned root is detached.
-    return inflate(inflater, R.layout.fragment_check_in_out, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_check_in_out, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCheckInOutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCheckInOutBinding)inflate(inflater, R.layout.fragment_check_in_out, root, attachToRoot, component);
+    return (FragmentCheckInOutBinding)inflateInternal(inflater, R.layout.fragment_check_in_out, root, attachToRoot, component);
   }
 
   /**

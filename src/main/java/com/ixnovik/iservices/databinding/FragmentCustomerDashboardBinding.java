@@ -87,14 +87,14 @@ public abstract class FragmentCustomerDashboardBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and attachToRoot false, so the returned root is not attached to any
     // ViewGroup.
-    return inflate(inflater, R.layout.fragment_customer_dashboard, null, false, component);
+    return inflateInternal(inflater, R.layout.fragment_customer_dashboard, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentCustomerDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentCustomerDashboardBinding)inflate(inflater, R.layout.fragment_customer_dashboard, root, attachToRoot, component);
+    return (FragmentCustomerDashboardBinding)inflateInternal(inflater, R.layout.fragment_customer_dashboard, root, attachToRoot, component);
   }
 
   /**

@@ -92,7 +92,7 @@ public class ItemTeamAttanedanceBindingImpl extends ItemTeamAttanedanceBinding {
 
     @Override
     public void setModel(@Nullable com.ixnovik.iservices.phase1_updates.team_attendance.team_attendance_list.TeamAttendenceModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             // OR keeps any pending 0x2, so a full rebind that is already queued is not reduced to
             // a model-only one.
@@ -119,7 +119,7 @@ public class ItemTeamAttanedanceBindingImpl extends ItemTeamAttanedanceBinding {
         java.lang.String modelLogDate = null;
         java.lang.String modelEmpName = null;
         java.lang.String modelDtCEMPID = null;
-        com.ixnovik.iservices.phase1_updates.team_attendance.team_attendance_list.TeamAttendenceModel model = this.model;
+        com.ixnovik.iservices.phase1_updates.team_attendance.team_attendance_list.TeamAttendenceModel model = this.mModel;
         java.lang.String annualLeaveTVandroidTextStringApend = null;
         java.lang.String modelAttStatus = null;
 

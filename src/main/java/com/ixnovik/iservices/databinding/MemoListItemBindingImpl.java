@@ -88,7 +88,7 @@ public class MemoListItemBindingImpl extends MemoListItemBinding  {
 
     @Override
     public void setModel(@Nullable MemosModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to read and clear it,
             // so a change made during a pass is never dropped.
@@ -118,7 +118,7 @@ public class MemoListItemBindingImpl extends MemoListItemBinding  {
         java.lang.String modelValidToDate = null;
         java.lang.String[] jValidToDateArrays = null;
         java.lang.String[] jValidFrom_arrayValidFromDateStringIndex0 = null;
-        com.ixnovik.iservices.customization.modules.tabed_dashboard.memos.MemosModel model = mModel;
+        com.ixnovik.iservices.customization.modules.tabed_dashboard.memos.MemosModel model = this.model;
         java.lang.String modelSubjectEn = null;
         java.lang.String modelTitleEn = null;
         java.lang.String jValidFrom = null;
@@ -148,13 +148,13 @@ public class MemoListItemBindingImpl extends MemoListItemBinding  {
                     // read model.validFromDate.split("T")
                     jValidFrom_arrayValidFromDateStringIndex0 = modelValidFromDate.split("T");
                     // read model.validFromDate.split("T")[0]
-                    jValidFrom_arrayValidFromDate = androidx.databinding.ViewDataBinding.getArrayElement(jValidFrom_arrayValidFromDateStringIndex0, 0);
+                    jValidFrom_arrayValidFromDate = androidx.databinding.ViewDataBinding.getFromArray(jValidFrom_arrayValidFromDateStringIndex0, 0);
                 }
                 if (modelValidToDate != null) {
                     // read model.validToDate.split("T")
                     jValidToDateArrays = modelValidToDate.split("T");
                     // read model.validToDate.split("T")[0]
-                    jValidTo_arrayValidFromDate = androidx.databinding.ViewDataBinding.getArrayElement(jValidToDateArrays, 0);
+                    jValidTo_arrayValidFromDate = androidx.databinding.ViewDataBinding.getFromArray(jValidToDateArrays, 0);
                 }
 
 

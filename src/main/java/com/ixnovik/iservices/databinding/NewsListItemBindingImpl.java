@@ -149,13 +149,13 @@ public class NewsListItemBindingImpl extends NewsListItemBinding  {
                     // read model.validFromDate.split("T")
                     jValidFrom_arrayValidFromDateStringIndex0 = modelValidFromDate.split("T");
                     // read model.validFromDate.split("T")[0]
-                    jValidFrom_arrayValidFromDate = androidx.databinding.ViewDataBinding.getArrayElement(jValidFrom_arrayValidFromDateStringIndex0, 0);
+                    jValidFrom_arrayValidFromDate = androidx.databinding.ViewDataBinding.getFromArray(jValidFrom_arrayValidFromDateStringIndex0, 0);
                 }
                 if (modelValidToDate != null) {
                     // read model.validToDate.split("T")
                     jValidToDateArrays = modelValidToDate.split("T");
                     // read model.validToDate.split("T")[0]
-                    jValidTo_arrayValidFromDate = androidx.databinding.ViewDataBinding.getArrayElement(jValidToDateArrays, 0);
+                    jValidTo_arrayValidFromDate = androidx.databinding.ViewDataBinding.getFromArray(jValidToDateArrays, 0);
                 }
 
                 // read Html.fromHtml(model.contentData)

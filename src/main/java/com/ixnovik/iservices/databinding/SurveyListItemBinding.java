@@ -90,6 +90,6 @@ public abstract class SurveyListItemBinding extends ViewDataBinding {
     @Deprecated
     public static SurveyListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view is expected to be the root inflated from survey_list_item.
-        return ViewDataBinding.bind(component, view, R.layout.survey_list_item);
+        return (SurveyListItemBinding) ViewDataBinding.bind(component, view, R.layout.survey_list_item);
     }
 }

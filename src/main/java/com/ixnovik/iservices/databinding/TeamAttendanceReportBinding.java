@@ -104,6 +104,6 @@ public abstract class TeamAttendanceReportBinding extends ViewDataBinding {
     @Deprecated
     public static TeamAttendanceReportBinding bind(@NonNull View view, @Nullable Object component) {
         // The view is expected to be the root inflated from team_attendance_report.
-        return ViewDataBinding.bind(component, view, R.layout.team_attendance_report);
+        return (TeamAttendanceReportBinding) ViewDataBinding.bind(component, view, R.layout.team_attendance_report);
     }
 }

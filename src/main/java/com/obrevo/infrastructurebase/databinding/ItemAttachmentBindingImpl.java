@@ -95,7 +95,7 @@ public class ItemAttachmentBindingImpl extends ItemAttachmentBinding implements 
     public void setModel(@Nullable com.obrevo.infrastructurebase.forms.fields.attachments.AttachItemModel Model) {
         // The field is stored before the dirty bit is set, so the next executeBindings reads the
         // new model.
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class ItemAttachmentBindingImpl extends ItemAttachmentBinding implements 
     }
     @Override
     public void setOnAttachAction(@Nullable com.obrevo.infrastructurebase.forms.fields.attachments.OnAttachAction OnAttachAction) {
-        this.onAttachAction = OnAttachAction;
+        this.mOnAttachAction = OnAttachAction;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class ItemAttachmentBindingImpl extends ItemAttachmentBinding implements 
     }
     @Override
     public void setPos(@Nullable java.lang.Integer Pos) {
-        this.pos = Pos;
+        this.mPos = Pos;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,7 +141,7 @@ public class ItemAttachmentBindingImpl extends ItemAttachmentBinding implements 
             mDirtyFlags = 0;
         }
         java.lang.String modelFilePath = null;
-        com.obrevo.infrastructurebase.forms.fields.attachments.AttachItemModel model = this.model;
+        com.obrevo.infrastructurebase.forms.fields.attachments.AttachItemModel model = this.mModel;
         android.net.Uri modelFileUri = null;
 
         // Mask 0x9 means the model changed (0x1) or a full invalidation happened (0x8). A null
@@ -173,11 +173,11 @@ public class ItemAttachmentBindingImpl extends ItemAttachmentBinding implements 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // model
-        com.obrevo.infrastructurebase.forms.fields.attachments.AttachItemModel model = this.model;
+        com.obrevo.infrastructurebase.forms.fields.attachments.AttachItemModel model = this.mModel;
         // onAttachAction
-        com.obrevo.infrastructurebase.forms.fields.attachments.OnAttachAction onAttachAction = this.onAttachAction;
+        com.obrevo.infrastructurebase.forms.fields.attachments.OnAttachAction onAttachAction = this.mOnAttachAction;
         // pos
-        java.lang.Integer pos = this.pos;
+        java.lang.Integer pos = this.mPos;
         // onAttachAction != null
         boolean onAttachActionJavaLangObjectNull = false;
 

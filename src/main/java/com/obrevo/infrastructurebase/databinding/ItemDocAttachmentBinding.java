@@ -96,14 +96,14 @@ public abstract class ItemDocAttachmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates without a parent, so the layout params declared on the root element are not
     // applied.
-    return ViewDataBinding.inflate(inflater, R.layout.item_doc_attachment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_doc_attachment, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDocAttachmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_doc_attachment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_doc_attachment, root, attachToRoot, component);
   }
 
   public static ItemDocAttachmentBinding bind(@NonNull View view) {

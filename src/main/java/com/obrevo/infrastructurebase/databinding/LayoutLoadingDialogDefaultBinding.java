@@ -53,14 +53,14 @@ public abstract class LayoutLoadingDialogDefaultBinding extends ViewDataBinding 
   public static LayoutLoadingDialogDefaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the layout params declared on the root FrameLayout are not applied.
-    return ViewDataBinding.inflate(inflater, R.layout.layout_loading_dialog_default, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_loading_dialog_default, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static LayoutLoadingDialogDefaultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.layout_loading_dialog_default, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.layout_loading_dialog_default, root, attachToRoot, component);
   }
 
   public static LayoutLoadingDialogDefaultBinding bind(@NonNull View view) {

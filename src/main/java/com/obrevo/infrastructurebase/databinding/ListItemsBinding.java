@@ -51,14 +51,14 @@ public abstract class ListItemsBinding extends ViewDataBinding {
   public static ListItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the layout params declared on the root refresh layout are not applied.
-    return ViewDataBinding.inflate(inflater, R.layout.list_items, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_items, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ListItemsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.list_items, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_items, root, attachToRoot, component);
   }
 
   public static ListItemsBinding bind(@NonNull View view) {

@@ -47,14 +47,14 @@ public abstract class ListItemsWithoutRefreshBinding extends ViewDataBinding {
   public static ListItemsWithoutRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the layout params declared on the root element are not applied.
-    return ViewDataBinding.inflate(inflater, R.layout.list_items_without_refresh, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_items_without_refresh, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ListItemsWithoutRefreshBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.list_items_without_refresh, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.list_items_without_refresh, root, attachToRoot, component);
   }
 
   public static ListItemsWithoutRefreshBinding bind(@NonNull View view) {

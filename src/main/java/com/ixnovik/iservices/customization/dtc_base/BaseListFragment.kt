@@ -61,8 +61,7 @@ abstract class BaseListFragment<D : ViewDataBinding> : FloatingBtnFragment<D>() 
     expandableList?.setAdapter(adapter)
   }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_expandable_list
+  override fun getLayoutId(): Int = R.layout.fragment_expandable_list
 
   /**
    * listBinding stays null when the binding is not a FragmentExpandableListBinding, leaving the

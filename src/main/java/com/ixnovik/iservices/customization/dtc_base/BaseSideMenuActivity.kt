@@ -29,8 +29,7 @@ abstract class BaseSideMenuActivity:DTCBaseActivity<ActivitySideMenuBinding>() {
     val  sideMenuviewModel   : SideMenuViewModel by lazy {  getViewModel<SideMenuViewModel>() }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_side_menu
+    override fun getLayoutId(): Int = R.layout.activity_side_menu
 
     override fun initUI(savedInstanceState: Bundle?) {
         // The view model needs the context before init() runs.

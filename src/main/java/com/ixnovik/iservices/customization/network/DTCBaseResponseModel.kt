@@ -5,7 +5,7 @@ import com.obrevo.infrastructurebase.utils.LocaleHelperJava
 
 open class DTCBaseResponseModel : BaseResponseModel() {
 
-    override fun getError(): String? {
+    override val error: String? get() {
        // Only an "ar" locale selects Arabic; all others, including Urdu, fall back to English.
        return if( LocaleHelperJava.getLanguage() == "ar"){
             statusMessageAr
@@ -14,7 +14,7 @@ open class DTCBaseResponseModel : BaseResponseModel() {
         }
     }
 
-    override fun getSuccess(): Any? {
+    override val success: Any? get() {
         // Matching ignores case, so "success" also counts; the status string itself is returned as
         // the success marker.
         return if (status!=null && status!!.equals("SUCCESS", true)) {

@@ -32,6 +32,6 @@ class DialogPickerListAdapter(
         notifyDataSetChanged()
     }
 
-    override fun a() {
+    override fun loadData() {
     }
 }

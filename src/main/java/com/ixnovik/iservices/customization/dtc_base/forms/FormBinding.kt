@@ -17,7 +17,7 @@ object FormBinding {
     @SuppressLint("LogNotTimber")
     fun getBindingAttach(fieldView: View): ImageBaseAttachModel? {
         // Views that are not IFieldView yield null instead of failing the cast.
-        if (fieldView is IFieldView) {
+        if (fieldView is IFieldView<*>) {
             Log.e(TAG, "imageBaseAttachBinding ${fieldView.value}")
 
             // Unchecked cast: a field holding a non-null value of another type throws here.
@@ -34,8 +34,8 @@ object FormBinding {
         Log.e(TAG, "imageBaseAttachBinding ${imageBaseAttachModel}")
 
         // Only IFieldView views accept the value; other views ignore the binding silently.
-        if (fieldView is IFieldView) {
-            fieldView.value = imageBaseAttachModel
+        if (fieldView is IFieldView<*>) {
+            (fieldView as IFieldView<ImageBaseAttachModel>).value = imageBaseAttachModel
         }
     }
 
@@ -50,10 +50,10 @@ object FormBinding {
         fieldView: View,
         attrChange: InverseBindingListener
     ) {
-        if (fieldView is IFieldView) {
+        if (fieldView is IFieldView<*>) {
             Log.e(TAG, "setAttachBindingListeners ${fieldView.value}")
 
-            (fieldView as IFieldView).attrChange = attrChange
+            (fieldView as IFieldView<*>).attrChange = attrChange
         }
     }
 }

@@ -19,8 +19,8 @@ class DashBoardActivity : BaseSideMenuActivity() {
      * Services is the first screen shown on start, replacing whatever sits in
      * newSideMenuContainer.
      */
-    override fun initActivity(savedInstanceState: Bundle?) {
-        super.initActivity(savedInstanceState)
+    override fun initUI(savedInstanceState: Bundle?) {
+        super.initUI(savedInstanceState)
         supportFragmentManager.beginTransaction()
             .replace(R.id.newSideMenuContainer, ServicesFragment.newInstance()).commit()
     }

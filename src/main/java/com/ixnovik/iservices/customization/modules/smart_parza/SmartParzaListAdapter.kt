@@ -66,8 +66,8 @@ class SmartParzaListAdapter(mContext: Context?) : BaseExpandableAdapter<
                 R.layout.item_request_child,
                 binding?.list, true
             )
-            child?.label = item.label
-            child?.value = item.value
+            child?.setLabel(item.label)
+            child?.setValue(item.value)
         }
     }
 

@@ -35,7 +35,7 @@ public class LineChartFragment extends DTCBaseFragment<FragmentLineChartBinding>
         OnChartValueSelectedListener {
 
     public FragmentLineChartBinding getLineChartBinding() {
-        return V;
+        return getBinding();
     }
 
     public LineChart chart;
@@ -52,7 +52,7 @@ public class LineChartFragment extends DTCBaseFragment<FragmentLineChartBinding>
 
     @Override
     public void initUI(@Nullable Bundle savedInstanceState) {
-        this.chart = V.lineChart;
+        this.chart = getBinding().lineChart;
         initLineChartView();
     }
 

@@ -65,7 +65,7 @@ abstract class ApiServiceFactory {
                     .addCallAdapterFactory(LiveDataCallAdapterFactory())
                     .build()
 
-                return retrofit.create(apiConfig.apiService) as T
+                return retrofit.create(apiConfig.getApiService<T>()) as T
             }
         }
     }

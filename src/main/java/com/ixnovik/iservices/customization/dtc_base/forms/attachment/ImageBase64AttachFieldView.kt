@@ -58,7 +58,7 @@ open class ImageBase64AttachFieldView @JvmOverloads constructor(context: Context
         init()
     }
 
-    private fun getImageBase64FromPath(path: String?): String {
+    private fun getImageBase64FromPath(path: String?): String? {
         return Base64Utils.BitMapToBase64(BitmapUtils.compressImage(path, 80f, 80f))
     }
 

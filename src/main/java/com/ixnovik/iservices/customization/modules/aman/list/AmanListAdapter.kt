@@ -52,8 +52,8 @@ class AmanListAdapter (mContext: Context?) :
             // separate addView call is needed.
             val _binding: ItemRequestChildBinding? = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_request_child, binding?.list, true)
             // here to set name text and value text
-            _binding?.label = i.label
-            _binding?.value = i.value
+            _binding?.setLabel(i.label)
+            _binding?.setValue(i.value)
         }
     }
 

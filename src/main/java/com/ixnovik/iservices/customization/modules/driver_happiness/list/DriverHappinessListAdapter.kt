@@ -53,8 +53,8 @@ class DriverHappinessListAdapter(context: Context?) : BaseExpandableAdapter<Item
             // is needed.
             val cell: ItemRequestChildBinding? = DataBindingUtil.inflate<ItemRequestChildBinding>(LayoutInflater.from(context), R.layout.item_request_child,
                     binding?.list, true)
-            cell?.label = it.label
-            cell?.value = it.value
+            cell?.setLabel(it.label)
+            cell?.setValue(it.value)
         }
     }
 

@@ -15,8 +15,7 @@ class SubmitDriverHappFragment : DTCBaseFragment<FragmentSubmitDriverHappinessBi
         getViewModel<SubmitDriverHappViewmodel>()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_submit_driver_happiness
+    override fun getLayoutId(): Int = R.layout.fragment_submit_driver_happiness
 
     companion object {
         @JvmStatic

@@ -7,11 +7,11 @@ import com.ixnovik.iservices.customization.dtc_base.BaseResponseModel
  * own.
  */
 class SubmitDriverHappRes : BaseResponseModel() {
-    override fun getSuccess(): Any? {
+    override val success: Any? get() {
        return null
     }
 
-    override fun getError(): String? {
+    override val error: String? get() {
         return null
     }
 }

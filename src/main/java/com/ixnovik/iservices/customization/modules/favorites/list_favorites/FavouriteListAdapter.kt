@@ -13,7 +13,7 @@ class FavouriteListAdapter(context: Context?, val favoritesViewmodel: FavoritesV
      * Reloading re-requests the whole favourites list from the viewmodel rather than patching rows
      * locally.
      */
-    override fun reloadList() {
+    override fun loadData() {
         favoritesViewmodel.getFavouriteList()
     }
 

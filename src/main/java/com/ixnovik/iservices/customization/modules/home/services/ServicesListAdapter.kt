@@ -25,7 +25,7 @@ class ServicesListAdapter(
      * Minus one means no row has been selected yet.
      */
     var lastPostSelected = -1
-    override fun onRefresh() {
+    override fun loadData() {
         viewmodel.refresh()
     }
     override fun bindDataViewHolder(binding: ItemServiceBinding?, model: ServiceModel?, i: Int) {

@@ -25,7 +25,7 @@ open class SubServicesListAdapter(
             setResource(viewmodel.getSubServiceList(servicePosition))
         preferenceUtils = PreferenceUtils(context)
     }
-    override fun onRefresh() {
+    override fun loadData() {
         viewmodel.refresh()
     }
 

@@ -10,11 +10,11 @@ class MemosResponse : BaseResponseModel() {
      * The success payload is the memo list itself, and getError always returns null, so this
      * response never reports its own error text.
      */
-    override fun getSuccess(): Any? {
+    override val success: Any? get() {
         return  result
     }
 
-    override fun getError(): String? {
+    override val error: String? get() {
         return null
     }
 

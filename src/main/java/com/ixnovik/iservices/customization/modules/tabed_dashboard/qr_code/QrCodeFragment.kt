@@ -41,7 +41,7 @@ class QrCodeFragment : BaseFragment<QrCodeLayoutBinding>() {
             }
     }
 
-    override fun y(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.qr_code_layout
     }
 

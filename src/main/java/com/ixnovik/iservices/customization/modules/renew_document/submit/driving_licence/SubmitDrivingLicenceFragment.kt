@@ -198,7 +198,7 @@ class SubmitDrivingLicenceFragment : DTCBaseFragment<FragmentSubmitDrivingLicenc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<LinearLayout>(R.id.selectType).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.select_type).setOnClickListener {
             DialogUtils.openLocalPopupListView(activity!!,this,140, renewDocumentLookupViewModel.lookupList)
 
         }

@@ -1,0 +1,10 @@
+package com.obrevo.infrastructurebase.attachments
+
+import android.graphics.Bitmap
+
+/**
+ * Receives a photo taken with the camera.
+ */
+interface OnTakeBitmapPhotoListener {
+    fun OnTakePhoto(image: Bitmap)
+}

@@ -1,0 +1,36 @@
+package com.obrevo.infrastructurebase.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.obrevo.infrastructurebase.R;
+
+/**
+ * Binding of R.layout.default_image_camera_field.
+ */
+public abstract class DefaultImageCameraFieldBinding extends ViewDataBinding {
+  protected DefaultImageCameraFieldBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DefaultImageCameraFieldBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<DefaultImageCameraFieldBinding>inflateInternal(inflater, R.layout.default_image_camera_field, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static DefaultImageCameraFieldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static DefaultImageCameraFieldBinding bind(@NonNull View view) {
+    return (DefaultImageCameraFieldBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.default_image_camera_field);
+  }
+}

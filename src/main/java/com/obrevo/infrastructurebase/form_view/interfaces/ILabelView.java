@@ -1,0 +1,7 @@
+package com.obrevo.infrastructurebase.form_view.interfaces;
+
+/**
+ * Marks the label of a form field.
+ */
+public interface ILabelView {
+}
