@@ -665,7 +665,21 @@ public class HttpRequestManager implements Response.ErrorListener {
         }
     }
 
+    /**
+     * The calls' own hosts stay unless the Java system property iservices.backend is set (a base
+     * URL such as http://127.0.0.1:8088): then its scheme and host replace those of every URL,
+     * keeping the path and query. The Retrofit client (DTCAPIConstant) uses the same setting.
+     */
+    public static String backendUrl(String url) {
+        String backend = System.getProperty("iservices.backend");
+        if (backend == null || backend.isEmpty() || !url.startsWith("http"))
+            return url;
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return backend.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
+    }
+
     private void makePostJsonRequest(String url, final String postBody, int methodType) {
+        url = backendUrl(url);
         // With no connectivity the request is never queued, so the handler gets no callback at
         // all. Callers should not wait for one.
         if (!isInternetAvailable()) {
@@ -717,6 +731,7 @@ public class HttpRequestManager implements Response.ErrorListener {
     }
 
     private void makeSoapRequest(String url, final String postBody, int methodType, boolean showLoader) {
+        url = backendUrl(url);
         LogUtils.logError("SOAP :: ", "makeSoapRequest: methodType::" + methodType);
         if (!isInternetAvailable()) {
             DialogUtils.showAlert(activity, activity.getResources().getString(R.string.noInternet));
@@ -759,6 +774,7 @@ public class HttpRequestManager implements Response.ErrorListener {
 
 
     private void makeStringRequest(String url, final String postBody, int methodType, boolean showLoader) {
+        url = backendUrl(url);
         if (!isInternetAvailable()) {
             DialogUtils.showAlert(activity, activity.getResources().getString(R.string.noInternet));
             return;

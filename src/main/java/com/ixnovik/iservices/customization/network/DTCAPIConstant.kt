@@ -8,6 +8,7 @@ import com.ixnovik.iservices.R
 import com.ixnovik.iservices.appUtils.OtherUtils.DeviceUtils
 import com.ixnovik.iservices.appUtils.OtherUtils.MyApp
 import com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils
+import com.ixnovik.iservices.networkManager.HttpRequestManager
 import com.google.gson.stream.MalformedJsonException
 import com.obrevo.infrastructurebase.App
 import com.obrevo.infrastructurebase.data.source.remote.APIConfig
@@ -37,7 +38,7 @@ class DTCAPIConstant(val context: Context) : APIConfig() {
     override fun getHost(): String {
         // The host already ends with BASE_URL, and getBaseUrl returns the same segment, so joining
         // both would repeat it.
-        return "https://appslive.example/MainServiceWeb/$BASE_URL"
+        return HttpRequestManager.backendUrl("https://appslive.example/MainServiceWeb/$BASE_URL")
     }
 
     /**
