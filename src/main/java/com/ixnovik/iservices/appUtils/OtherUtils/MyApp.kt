@@ -69,8 +69,8 @@ class MyApp : App() {
             // Automatic logout clears the login flags and calls the server right away; a manual
             // logout does the same only after the user confirms the dialog.
             if (!isManually) {
-                pref.isAutoLogin = false
-                preference.isLogin = false
+                pref.setIsAutoLogin(false)
+                preference.setLogin(false)
                 // The device token info is sent as JSON with the logout request.
                 val deviceInfo = PreferenceUtils.getDeviceTokenInfo(pref)
                 val jsonInString = GsonBuilder().create().toJson(deviceInfo)
@@ -82,8 +82,8 @@ class MyApp : App() {
                     "",
                     object : DialogCallback {
                         override fun getSelectedItem(responseObj: Any?, tag: String?) {
-                            pref.isAutoLogin = false
-                            preference.isLogin = false
+                            pref.setIsAutoLogin(false)
+                            preference.setLogin(false)
                             val deviceInfo = PreferenceUtils.getDeviceTokenInfo(pref)
                             val jsonInString = GsonBuilder().create().toJson(deviceInfo)
                             manager.userLogout(jsonInString)

@@ -89,7 +89,7 @@ class CheckInOutRepo(val apiService: ApiService,
 
     fun getUserInfo():LoginResponseModel {
         // Throws when no login info is stored.
-        return pref.userLoginInfo!!
+        return pref.getUserLoginInfo()!!
     }
 
     /**

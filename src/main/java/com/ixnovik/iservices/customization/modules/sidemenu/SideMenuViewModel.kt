@@ -56,7 +56,7 @@ class SideMenuViewModel(val repo: SideMenuRepo) : BaseViewModel() {
     fun logoutClickListener(it: Context) {
         val prefrencesStorage = PrefrenceStorage(it)
         // Clears only the stored login flag; nothing else in storage or in this model is reset.
-        prefrencesStorage.login = false
+        prefrencesStorage.setLogin(false)
     }
 
     fun getUsetname(): String? = repo.getUserName(context!!)

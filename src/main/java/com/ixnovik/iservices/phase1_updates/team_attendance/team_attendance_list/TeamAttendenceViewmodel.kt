@@ -122,7 +122,7 @@ class TeamAttendenceViewmodel(val repo: TeamAttendenceRepo) : DTCBaseViewModel()
     private fun getUserID(): String? {
         val userId = context?.let {
             val prefrenceStorage = PrefrenceStorage(it)
-            return@let prefrenceStorage.userLoginInfo?.result?.userId
+            return@let prefrenceStorage.getUserLoginInfo()?.result?.userId
         }
         Log.e("ggggggggg", userId)
         return userId

@@ -11,7 +11,7 @@ object SubServiesMaping {
     fun getMap(context: Context?): HashMap<String, Any>? {
 
         context?.apply {
-            PrefrenceStorage.getInstance(this).userLoginInfo?.result?.let {
+            PrefrenceStorage.getInstance(this).getUserLoginInfo()?.result?.let {
                 // A user whose type is "DRIVER" in any letter case gets the driver map; missing
                 // login info or any other type falls through to the employee map.
                 if (it.userType.equals("DRIVER", true)) {
