@@ -1,0 +1,291 @@
+package com.ixnovik.iservices.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+
+/**
+ * Base of the tests that run the app from its launcher against stubs/backend: starts the backend once, points the
+ * app's clients at it (system property iservices.backend), clears the app's preferences between tests, and offers
+ * the steps every job test takes (boot, log in, follow the started activity, wait for replies).
+ * Views are found by id name so this class compiles before the screens do.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    public static final String PKG = "com.ixnovik.iservices";
+    private static BackendServer backend;
+
+    /** The backend, started once for the whole run. */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = BackendServer.start(0);
+            } catch (Exception e) {
+                throw new IllegalStateException("stub backend did not start", e);
+            }
+        }
+        System.setProperty("iservices.backend", backend.baseUrl());
+        return backend;
+    }
+
+    @Before
+    public void startBackendAndClearPrefs() {
+        backend();
+        clearPreferences();
+    }
+
+    @After
+    public void stopKoin() {
+        try {
+            org.koin.core.context.GlobalContextExtKt.stopKoin();
+        } catch (Throwable ignored) {
+            // Koin not started by this test
+        }
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Deletes every shared-preferences file of the app, so each test starts logged out with no language chosen. */
+    public static void clearPreferences() {
+        File dir = new File(app().getApplicationInfo().dataDir, "shared_prefs");
+        String[] files = dir.list();
+        if (files == null) {
+            return;
+        }
+        for (String f : files) {
+            String name = f.endsWith(".xml") ? f.substring(0, f.length() - 4) : f;
+            app().getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
+        }
+    }
+
+    // ---- starting and following screens ----
+
+    /** Boots the launcher (SplashScreen) with the given intent (null: a plain launch). */
+    public static Activity bootLauncher(Intent intent) {
+        try {
+            Class<? extends Activity> launcher =
+                    Class.forName(PKG + ".SplashScreen").asSubclass(Activity.class);
+            Intent i = intent != null ? intent : new Intent(Intent.ACTION_MAIN);
+            i.setClassName(app(), launcher.getName());
+            Activity a = Robolectric.buildActivity(launcher, i).setup().get();
+            idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Boots the launcher and lets its intro video end, so it routes on. */
+    public static Activity bootAndSkipVideo() {
+        Activity splash = bootLauncher(null);
+        endVideo(splash);
+        return splash;
+    }
+
+    /** Fires the end of the splash video, as the player would. */
+    public static void endVideo(Activity splash) {
+        VideoView video = (VideoView) view(splash, "video_view");
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        idle();
+    }
+
+    /** Starts the activity that {@code from} started last (null if none), as Android would. */
+    public static Activity follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        return start(next);
+    }
+
+    /** Builds and resumes the activity an intent names. */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> c =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity a = Robolectric.buildActivity(c, intent).setup().get();
+            idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits (bounded) for {@code from} to start an activity, then starts it. */
+    public static Activity waitAndFollow(Activity from) {
+        final Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return start(next[0]);
+    }
+
+    /**
+     * Logs in as a seeded user through the real screens: launcher, language (English), user type, login form,
+     * then the new-device OTP the backend sent. Returns the logged-in home activity.
+     */
+    public static Activity loginAs(String userName, String password, boolean driver) {
+        Activity welcome = tapAndFollow(bootAndSkipVideo(), "englishButton");
+        Activity next = tapAndFollow(welcome, driver ? "driverLayout" : "employeeLayout");
+        Activity login = driver ? tapAndFollow(next, "driverLoginLayout") : next;
+        type(login, "edtUsername", userName);
+        type(login, "edtPassword", password);
+        click(login, "btnLogin");
+        waitUntil(() -> visible(login, "edtTextOTP"));
+        type(login, "edtTextOTP", backend().lastOtp(userName));
+        click(login, "btnSubmit");
+        return waitAndFollow(login);
+    }
+
+    // ---- views and dialogs ----
+
+    public static int id(String name) {
+        int id = app().getResources().getIdentifier(name, "id", PKG);
+        if (id == 0) {
+            throw new IllegalArgumentException("no id " + name);
+        }
+        return id;
+    }
+
+    public static View view(Activity a, String idName) {
+        return a.getWindow().getDecorView().findViewById(id(idName));
+    }
+
+    public static boolean visible(Activity a, String idName) {
+        View v = view(a, idName);
+        return v != null && v.isShown();
+    }
+
+    public static void click(Activity a, String idName) {
+        View v = view(a, idName);
+        if (v == null) {
+            throw new IllegalStateException("no view " + idName + " in " + a.getClass().getSimpleName());
+        }
+        v.performClick();
+        idle();
+    }
+
+    public static Activity tapAndFollow(Activity a, String idName) {
+        click(a, idName);
+        return follow(a);
+    }
+
+    public static void type(Activity a, String idName, String text) {
+        ((EditText) view(a, idName)).setText(text);
+    }
+
+    public static String text(Activity a, String idName) {
+        return ((TextView) view(a, idName)).getText().toString();
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** All visible text of the dialog shown last ("" if none is showing). */
+    public static String dialogText() {
+        Dialog d = dialog();
+        return d == null ? "" : screenText(d.getWindow().getDecorView());
+    }
+
+    /** Waits (bounded) for a dialog whose text contains {@code part}, and returns its text. */
+    public static String waitForDialog(String part) {
+        waitUntil(() -> dialogText().contains(part));
+        return dialogText();
+    }
+
+    /** Clicks a view of the dialog shown last, by id name. */
+    public static void clickInDialog(String idName) {
+        Dialog d = dialog();
+        if (d == null) {
+            throw new IllegalStateException("no dialog showing");
+        }
+        d.findViewById(id(idName)).performClick();
+        idle();
+    }
+
+    /** The text of every visible TextView (Buttons and EditTexts too) under a view, one per line. */
+    public static String screenText(View root) {
+        StringBuilder sb = new StringBuilder();
+        collect(root, sb);
+        return sb.toString();
+    }
+
+    public static String screenText(Activity a) {
+        return screenText(a.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                sb.append(t.toString().trim()).append('\n');
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), sb);
+            }
+        }
+    }
+
+    // ---- waiting ----
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets main-looper time pass (delayed posts such as the splash's 10 s timer). */
+    public static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** Waits up to 15 s for a condition, running the main looper while replies (Volley, Retrofit) arrive. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
