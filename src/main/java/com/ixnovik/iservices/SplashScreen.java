@@ -113,7 +113,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if(languageSelected) return;
+                if(languageSelected || isFinishing()) return;
                 restartMainActivity("en");
 
             }
@@ -195,9 +195,9 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener {
         finish();
     }
 
-    /** Open Login Activity  */
+    /** Open Welcome Activity (user type, then login) */
     private void openLogin() {
-        Intent i = new Intent(SplashScreen.this, LoginActivity.class);
+        Intent i = new Intent(SplashScreen.this, WelcomeActivity.class);
         i.putExtra("isPushNotification", fromPushNotification);
         LogUtils.logError("Splash Activity sending Notification to Welcome Activity:: " + fromPushNotification);
         startActivity(i);
@@ -232,7 +232,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener {
             autoLogin();
         } else {
             //restart main activity with new language implemented
-            Intent intent = new Intent(SplashScreen.this, LoginActivity.class);
+            Intent intent = new Intent(SplashScreen.this, WelcomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finish();
