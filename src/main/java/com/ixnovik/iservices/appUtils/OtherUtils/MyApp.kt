@@ -3,6 +3,7 @@ package com.ixnovik.iservices.appUtils.OtherUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import com.ixnovik.iservices.LoginActivity
 import com.ixnovik.iservices.R
@@ -69,8 +70,8 @@ class MyApp : App() {
             // Automatic logout clears the login flags and calls the server right away; a manual
             // logout does the same only after the user confirms the dialog.
             if (!isManually) {
-                pref.isAutoLogin = false
-                preference.isLogin = false
+                pref.setIsAutoLogin(false)
+                preference.setLogin(false)
                 // The device token info is sent as JSON with the logout request.
                 val deviceInfo = PreferenceUtils.getDeviceTokenInfo(pref)
                 val jsonInString = GsonBuilder().create().toJson(deviceInfo)
@@ -82,8 +83,8 @@ class MyApp : App() {
                     "",
                     object : DialogCallback {
                         override fun getSelectedItem(responseObj: Any?, tag: String?) {
-                            pref.isAutoLogin = false
-                            preference.isLogin = false
+                            pref.setIsAutoLogin(false)
+                            preference.setLogin(false)
                             val deviceInfo = PreferenceUtils.getDeviceTokenInfo(pref)
                             val jsonInString = GsonBuilder().create().toJson(deviceInfo)
                             manager.userLogout(jsonInString)
@@ -130,5 +131,15 @@ class MyApp : App() {
         super.onCreate()
         // Fresco must be set up before any Fresco image view is inflated.
         Fresco.initialize(this)
+        // isAppActive: a screen of the app is in front (error alerts are shown only then).
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) { isAppActive = true }
+            override fun onActivityPaused(activity: Activity) { isAppActive = false }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 }
