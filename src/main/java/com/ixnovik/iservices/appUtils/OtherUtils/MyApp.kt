@@ -3,6 +3,7 @@ package com.ixnovik.iservices.appUtils.OtherUtils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import com.ixnovik.iservices.LoginActivity
 import com.ixnovik.iservices.R
@@ -130,5 +131,15 @@ class MyApp : App() {
         super.onCreate()
         // Fresco must be set up before any Fresco image view is inflated.
         Fresco.initialize(this)
+        // isAppActive: a screen of the app is in front (error alerts are shown only then).
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) { isAppActive = true }
+            override fun onActivityPaused(activity: Activity) { isAppActive = false }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 }
