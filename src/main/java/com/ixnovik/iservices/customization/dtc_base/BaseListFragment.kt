@@ -28,7 +28,7 @@ abstract class BaseListFragment<D : ViewDataBinding> : FloatingBtnFragment<D>() 
   open val swipeRefreshLayout: SwipeRefreshLayout?
     get() = listBinding?.srlList
 
-  abstract val adapter: BaseExpandableAdapter<*, *, *, *>
+  abstract fun getAdapter(): BaseExpandableAdapter<*, *, *, *>
 
   abstract fun refresh()
 
@@ -57,12 +57,11 @@ abstract class BaseListFragment<D : ViewDataBinding> : FloatingBtnFragment<D>() 
     swipeRefreshLayout?.setOnRefreshListener {
       refresh()
     }
-    val adapter = adapter
+    val adapter = getAdapter()
     expandableList?.setAdapter(adapter)
   }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_expandable_list
+  override fun getLayoutId(): Int = R.layout.fragment_expandable_list
 
   /**
    * listBinding stays null when the binding is not a FragmentExpandableListBinding, leaving the

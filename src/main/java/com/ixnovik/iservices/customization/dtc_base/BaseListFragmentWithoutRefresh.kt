@@ -15,8 +15,7 @@ import com.obrevo.infrastructurebase.base.ListFrafmentWithoutRefresh
  * Base for plain recycler lists using the list_without_refresh layout.
  */
 abstract class BaseListFragmentWithoutRefresh<D: ViewDataBinding>:ListFrafmentWithoutRefresh<D>() {
-    override val layoutId: Int
-        get() = R.layout.list_without_refresh
+    override fun getLayoutId(): Int = R.layout.list_without_refresh
 
     /**
      * Null when a subclass binds a different layout, so callers must handle no list.

@@ -29,8 +29,7 @@ abstract class BaseSideMenuActivity:DTCBaseActivity<ActivitySideMenuBinding>() {
     val  sideMenuviewModel   : SideMenuViewModel by lazy {  getViewModel<SideMenuViewModel>() }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_side_menu
+    override fun getLayoutId(): Int = R.layout.activity_side_menu
 
     override fun initUI(savedInstanceState: Bundle?) {
         // The view model needs the context before init() runs.
@@ -39,7 +38,7 @@ abstract class BaseSideMenuActivity:DTCBaseActivity<ActivitySideMenuBinding>() {
         findViewById<ImageView>(R.id.ivSideMenuIcon).setOnClickListener{
             openMenu()
         }
-        sideMenuviewModel.getUserName().observe(this, Observer {
+        sideMenuviewModel.userName.observe(this, Observer {
             findViewById<TextView>(R.id.requestNameTV).text = it
         })
 
@@ -64,10 +63,10 @@ abstract class BaseSideMenuActivity:DTCBaseActivity<ActivitySideMenuBinding>() {
         }
 
         // Button labels come from the view model, not from the layout text.
-        sideMenuviewModel.getBtnLang1ToSet().observe(this, Observer {
+        sideMenuviewModel.btnLang1ToSet.observe(this, Observer {
             findViewById<Button>(R.id.btnLang1ToSet).text=it
         })
-        sideMenuviewModel.getBtnLang2ToSet().observe(this, Observer {
+        sideMenuviewModel.btnLang2ToSet.observe(this, Observer {
             findViewById<Button>(R.id.btnLang2ToSet).text=it })
         findViewById<ImageView>(R.id.ivLogout).setOnClickListener{
             sideMenuviewModel.logoutClickListener(this)

@@ -38,8 +38,7 @@ class DTCListFragment: DTCBaseFragment<ListRecyclarBinding>() {
         refresh?.isRefreshing = false
     }
 
-    override val layoutId: Int
-        get() = R.layout.list_recyclar
+    override fun getLayoutId(): Int = R.layout.list_recyclar
 
     /**
      * Throws if no BaseRVAdapter is attached to the list.

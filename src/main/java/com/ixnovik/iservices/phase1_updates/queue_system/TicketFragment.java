@@ -15,6 +15,8 @@ import androidx.core.content.ContextCompat;
 
 import com.ixnovik.iservices.R;
 import com.ixnovik.iservices.base.BaseFragment;
+import com.ixnovik.iservices.customization.data.PrefrenceStorage;
+import com.ixnovik.iservices.customization.modules.splash.ProfileData;
 import com.google.gson.Gson;
 import com.google.zxing.EncodeHintType;
 
@@ -86,17 +88,17 @@ public class TicketFragment extends BaseFragment {
 
 
     /**
-     * Builds the QR bitmap from a fixed vCard text; the ${...} parts are Java literals, not
-     * substituted values.
+     * Builds the QR bitmap from a vCard of the stored profile.
      */
     private void setQrCode() {
+        ProfileData pref = new PrefrenceStorage(getContext()).getUserProfileInfo();
 
         Drawable drawable = new BitmapDrawable(getResources(), QRCode.from("BEGIN:VCARD\n" +
                 "VERSION:3.0\n" +
-                "N:${pref.getUserName()}\n" +
-                "ORG:${pref.getorganizationName()}\n" +
-                "TITLE:${pref.getjobName()}\n" +
-                "TEL;type=WORK:${pref.getworkPhone()}\n" +
+                "N:" + pref.getName() + "\n" +
+                "ORG:" + pref.getDepartmentName() + "\n" +
+                "TITLE:" + pref.getSectionName() + "\n" +
+                "TEL;type=WORK:" + pref.getMobileNumber() + "\n" +
                 "")
                 .withHint(EncodeHintType.MARGIN, 0) // 0 to hide border
                 .withCharset("UTF-8")

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.ixnovik.iservices.R
 import com.ixnovik.iservices.customization.dtc_base.BaseSideMenuActivity
 import com.ixnovik.iservices.customization.modules.home.services.ServicesFragment
-import com.ixnovik.iservices.customization.modules.tabed_dashboard.TabsDashboardFragmentKotlin
+import com.ixnovik.iservices.customization.modules.tabed_dashboard.dashboard.CustomerTabsDashboardFragment
 import com.ixnovik.iservices.databinding.ActivitySideMenuBinding
 import com.ixnovik.iservices.phase1_updates.check_in_out.CheckInOutFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,10 +19,11 @@ class DashBoardActivity : BaseSideMenuActivity() {
      * Services is the first screen shown on start, replacing whatever sits in
      * newSideMenuContainer.
      */
-    override fun initActivity(savedInstanceState: Bundle?) {
-        super.initActivity(savedInstanceState)
+    override fun initUI(savedInstanceState: Bundle?) {
+        super.initUI(savedInstanceState)
         supportFragmentManager.beginTransaction()
             .replace(R.id.newSideMenuContainer, ServicesFragment.newInstance()).commit()
+        initBottomNavigation()
     }
 
     private fun initBottomNavigation() {
@@ -39,7 +40,7 @@ class DashBoardActivity : BaseSideMenuActivity() {
             override fun onNavigationItemSelected(item: MenuItem): Boolean {
                 val fragment: Fragment? = when (item.itemId) {
                     R.id.navigation_check -> CheckInOutFragment.newInstance()
-                    R.id.navigation_home -> TabsDashboardFragmentKotlin.newInstance()
+                    R.id.navigation_home -> CustomerTabsDashboardFragment.newInstance()
                     R.id.navigation_seervices -> ServicesFragment.newInstance()
 
                     else -> null

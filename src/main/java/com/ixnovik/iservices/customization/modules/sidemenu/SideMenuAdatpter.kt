@@ -16,7 +16,7 @@ class SideMenuAdatpter(
   val viewModel: SideMenuViewModel
 ) : BaseRVAdapter<SideMenuModel, ItemMenuBinding>(context) {
 
-  override fun setUp() {
+  override fun loadData() {
 
   }
 

@@ -14,7 +14,7 @@ import com.obrevo.infrastructurebase.base.base_activity.BaseActivity
 class SplashActivity : BaseActivity<ViewDataBinding>() {
     // Stored data from versions below this one is cleared and the user is logged out
     val versionRemove=1;
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun initUI(savedInstanceState: Bundle?) {
 
         val preferenceUtils = PreferenceUtils(this)
         DeviceUtils.createInstance(this)
@@ -33,7 +33,7 @@ class SplashActivity : BaseActivity<ViewDataBinding>() {
         addFragment(SplashFragment.newInstance(), R.id.container, false)
     }
 
-    override fun getLayoutRes(): Int = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
 
     override fun onPause() {

@@ -8,7 +8,7 @@ import com.obrevo.infrastructurebase.base.BaseRVAdapter
 import com.obrevo.infrastructurebase.data.source.remote.Resource
 
 class DetailsAttachmentsAdapter(context: Context, resource: Resource<out java.util.ArrayList<AttachmentModel>?>,val onSelect : ((AttachmentModel) -> Unit)) : BaseRVAdapter<AttachmentModel, AttachItemBinding>(context, resource) {
-    override fun initAdapter() {
+    override fun loadData() {
     }
 
     /**

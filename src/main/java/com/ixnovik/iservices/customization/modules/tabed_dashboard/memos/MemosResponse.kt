@@ -10,12 +10,10 @@ class MemosResponse : BaseResponseModel() {
      * The success payload is the memo list itself, and getError always returns null, so this
      * response never reports its own error text.
      */
-    override fun getSuccess(): Any? {
-        return  result
-    }
+    override val success: Any?
+        get() = result
 
-    override fun getError(): String? {
-        return null
-    }
+    override val error: String?
+        get() = null
 
 }

@@ -23,7 +23,7 @@ class MyRequestsListAdapter(context: Context) : BaseRVAdapter<MyRequest, SurveyL
     /**
      * Calling this throws NotImplementedError.
      */
-    override fun a() {
+    override fun loadData() {
         TODO("not implemented")
     }
 }

@@ -9,11 +9,11 @@ import com.obrevo.infrastructurebase.data.source.remote.BaseResponseModel
 class NewsResponse : BaseResponseModel() {
     var result :List<NewsModel>?=null
 
-    override fun getError(): String? = null
+    override val error: String? get() = null
 
     /**
      * The success value is the list itself, which may be null.
      */
-    override fun getSuccess(): Any? = result
+    override val success: Any? get() = result
 
 }

@@ -9,7 +9,7 @@ import com.obrevo.infrastructurebase.base.base_activity.BaseActivity
 
 class QrCodeActivity : BaseActivity<ViewDataBinding>() {
 
-    override fun d(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.qr_code_activity
     }
 
@@ -17,7 +17,7 @@ class QrCodeActivity : BaseActivity<ViewDataBinding>() {
      * Hosts the single QR fragment in qrContainer; the false flag is passed to addFragment as it
      * stands.
      */
-    override fun a(savedInstanceState: Bundle?) {
+    override fun initUI(savedInstanceState: Bundle?) {
         val fragment = QrCodeFragment.newInstance()
         // newInstance never returns null, so the non-null assertion cannot throw here.
         addFragment(fragment!!, R.id.qrContainer, false)

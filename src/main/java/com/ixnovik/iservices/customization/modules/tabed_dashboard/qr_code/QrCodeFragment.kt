@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 
 import com.ixnovik.iservices.R
+import com.ixnovik.iservices.customization.data.PrefrenceStorage
 import com.ixnovik.iservices.databinding.QrCodeLayoutBinding
 import com.google.zxing.EncodeHintType
 import com.obrevo.infrastructurebase.base.BaseFragment
@@ -26,13 +27,14 @@ class QrCodeFragment : BaseFragment<QrCodeLayoutBinding>() {
     }
 
     private fun setQrCode() {
-        // Encodes vCard 3.0 text as UTF-8 with zero quiet-zone margin, in black on a transparent
-        // background.
+        // Encodes vCard 3.0 text of the stored profile as UTF-8 with zero quiet-zone margin, in
+        // black on a transparent background.
+        val pref = PrefrenceStorage(context!!).getUserProfileInfo()
         QRCode.from(
-            "BEGIN:VCARD\nVERSION:3.0\nN:\${pref.getUserName()}\n" +
-                    "ORG:\${pref.getorganizationName()}\n" +
-                    "TITLE:\${pref.getjobName()}\n" +
-                    "TEL;type=WORK:\${pref.getworkPhone()}\n"
+            "BEGIN:VCARD\nVERSION:3.0\nN:${pref?.name ?: ""}\n" +
+                    "ORG:${pref?.departmentName ?: ""}\n" +
+                    "TITLE:${pref?.sectionName ?: ""}\n" +
+                    "TEL;type=WORK:${pref?.mobileNumber ?: ""}\n"
         ).withHint(EncodeHintType.MARGIN, 0).withCharset("UTF-8")
             .withColor(ContextCompat.getColor(context!!, R.color.colorBlack), Color.TRANSPARENT).bitmap().apply {
                 // Set as the view background, so the bitmap stretches to the view's size rather
@@ -41,7 +43,7 @@ class QrCodeFragment : BaseFragment<QrCodeLayoutBinding>() {
             }
     }
 
-    override fun y(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.qr_code_layout
     }
 

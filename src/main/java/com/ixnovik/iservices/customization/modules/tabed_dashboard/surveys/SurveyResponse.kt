@@ -8,8 +8,8 @@ import com.obrevo.infrastructurebase.data.source.remote.BaseResponseModel
 class SurveyResponse : BaseResponseModel() {
     var result :List<SurveyModel>?=null
 
-    override fun getError(): String? = null
+    override val error: String? get() = null
 
-    override fun getSuccess(): Any? = result
+    override val success: Any? get() = result
 
 }

@@ -9,7 +9,7 @@ import com.obrevo.infrastructurebase.base.BaseRVAdapter
 class SurveysListAdapter(context: Context, val viewModel: SurveysViewModel, val onItemClick: (SurveyModel) -> Unit) : BaseRVAdapter<SurveyModel, SurveyListItemBinding>(context) {
 
     // Reloads the surveys list through the view model
-    override fun reloadData() {
+    override fun loadData() {
         viewModel.getSurveysList()
     }
 

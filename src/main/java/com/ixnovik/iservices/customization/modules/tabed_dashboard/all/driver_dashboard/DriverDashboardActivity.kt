@@ -64,7 +64,7 @@ class DriverDashboardActivity : BaseSideMenuActivity() {
         addFragment(
             DriverTabsDashboardFragment.newInstance()!!,
             R.id.newSideMenuContainer,
-            addToBackStack = false
+            isAddToBackStack = false
         )
         initBottomNavigation()
 

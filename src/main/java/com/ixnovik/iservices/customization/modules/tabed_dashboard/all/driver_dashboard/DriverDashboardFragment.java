@@ -18,6 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixnovik.iservices.R;
 import com.ixnovik.iservices.appUtils.OtherUtils.FragmentPagerAdapter;
 import com.ixnovik.iservices.custom_libs.indicator.DotsRecyclarIndicatorView;
+import com.ixnovik.iservices.customization.data.PrefrenceStorage;
+import com.ixnovik.iservices.customization.modules.splash.ProfileData;
 import com.ixnovik.iservices.customization.modules.tabed_dashboard.all.driver_dashboard.article.ArticlesAdapter;
 import com.ixnovik.iservices.customization.modules.tabed_dashboard.all.driver_dashboard.mileage.MileageChartDataFragment;
 import com.ixnovik.iservices.customization.modules.tabed_dashboard.all.driver_dashboard.revenue_amout.RevenueAmountFragment;
@@ -74,13 +76,13 @@ public class DriverDashboardFragment extends Fragment {
 
     private void setQrCode() {
 
-
+        ProfileData pref = new PrefrenceStorage(getContext()).getUserProfileInfo();
         String vCard = "BEGIN:VCARD\n" +
                 "VERSION:3.0\n" +
-                "N:${pref.getUserName()}\n" +
-                "ORG:${pref.getorganizationName()}\n" +
-                "TITLE:${pref.getjobName()}\n" +
-                "TEL;type=WORK:${pref.getworkPhone()}\n" +
+                "N:" + pref.getName() + "\n" +
+                "ORG:" + pref.getDepartmentName() + "\n" +
+                "TITLE:" + pref.getSectionName() + "\n" +
+                "TEL;type=WORK:" + pref.getMobileNumber() + "\n" +
                 "";
 
         // Dark modules use colorBlack and light modules 0x00000000 (ARGB, fully transparent), so
