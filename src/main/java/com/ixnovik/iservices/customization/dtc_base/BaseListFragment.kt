@@ -28,7 +28,7 @@ abstract class BaseListFragment<D : ViewDataBinding> : FloatingBtnFragment<D>() 
   open val swipeRefreshLayout: SwipeRefreshLayout?
     get() = listBinding?.srlList
 
-  abstract val adapter: BaseExpandableAdapter<*, *, *, *>
+  abstract fun getAdapter(): BaseExpandableAdapter<*, *, *, *>
 
   abstract fun refresh()
 
@@ -57,7 +57,7 @@ abstract class BaseListFragment<D : ViewDataBinding> : FloatingBtnFragment<D>() 
     swipeRefreshLayout?.setOnRefreshListener {
       refresh()
     }
-    val adapter = adapter
+    val adapter = getAdapter()
     expandableList?.setAdapter(adapter)
   }
 

@@ -38,7 +38,7 @@ abstract class BaseSideMenuActivity:DTCBaseActivity<ActivitySideMenuBinding>() {
         findViewById<ImageView>(R.id.ivSideMenuIcon).setOnClickListener{
             openMenu()
         }
-        sideMenuviewModel.getUserName().observe(this, Observer {
+        sideMenuviewModel.userName.observe(this, Observer {
             findViewById<TextView>(R.id.requestNameTV).text = it
         })
 
@@ -63,10 +63,10 @@ abstract class BaseSideMenuActivity:DTCBaseActivity<ActivitySideMenuBinding>() {
         }
 
         // Button labels come from the view model, not from the layout text.
-        sideMenuviewModel.getBtnLang1ToSet().observe(this, Observer {
+        sideMenuviewModel.btnLang1ToSet.observe(this, Observer {
             findViewById<Button>(R.id.btnLang1ToSet).text=it
         })
-        sideMenuviewModel.getBtnLang2ToSet().observe(this, Observer {
+        sideMenuviewModel.btnLang2ToSet.observe(this, Observer {
             findViewById<Button>(R.id.btnLang2ToSet).text=it })
         findViewById<ImageView>(R.id.ivLogout).setOnClickListener{
             sideMenuviewModel.logoutClickListener(this)
