@@ -362,8 +362,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(9, "tryAgainText");
       sKeys.put(10, "model");
       sKeys.put(11, "text");
-      sKeys.put(12, "prompt");
-      sKeys.put(13, "value");
+      sKeys.put(12, "value");
+      sKeys.put(13, "prompt");
     }
   }
 
