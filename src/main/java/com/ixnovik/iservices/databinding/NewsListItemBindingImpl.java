@@ -159,7 +159,7 @@ public class NewsListItemBindingImpl extends NewsListItemBinding  {
                 }
 
                 // read Html.fromHtml(model.contentData)
-                modelContentDataParseDefaultResult = Html.fromHtml(modelContentData);
+                modelContentDataParseDefaultResult = modelContentData == null ? null : Html.fromHtml(modelContentData);
 
                 // read "From " + (model.validFromDate.split("T")[0])
                 jValidFrom = "From " + jValidFrom_arrayValidFromDate;
