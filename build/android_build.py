@@ -43,7 +43,7 @@ def unpack_aars(build, aars='aars', classes='classes'):
             if os.path.isfile(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if entry.endswith('.class') and not entry.startswith('META-INF/'):
+                        if (entry.endswith('.class') and not entry.startswith('META-INF/')) or entry.endswith('.kotlin_module'):
                             z.extract(entry, classes)
         manifest = open(os.path.join(target, 'AndroidManifest.xml'), encoding='utf-8').read()
         package = re.search(r'package="([^"]+)"', manifest).group(1)
