@@ -57,7 +57,7 @@ public class MemoAdapter extends PagerAdapter {
             imageView.setImageResource(R.drawable.no_photo);
         } else {
             // The launcher icon is shown while loading and if the load fails.
-            Picasso.with(activity).load(attachments.get(position).getFileFullURL())
+            Picasso.get().load(attachments.get(position).getFileFullURL())
                     .placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher)
                     .into(imageView);
         }

@@ -58,7 +58,7 @@ public class SolventRecyclerViewAdapter extends RecyclerView.Adapter<SolventView
 
         // Only attachment 0 is shown, so an entry with an empty attachment list fails here rather
         // than showing the placeholder.
-        Picasso.with(context).load(itemList.get(position).getAttachments().get(0).getFileFullURL()).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(holder.countryPhoto);
+        Picasso.get().load(itemList.get(position).getAttachments().get(0).getFileFullURL()).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(holder.countryPhoto);
         holder.countryPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
