@@ -42,7 +42,7 @@ public class OrgStructureAdapter extends RecyclerView.Adapter<OrgStructureViewHo
         System.out.println("URL::: " + items.get(position).getFileFullURL());
         // The launcher icon is used as the placeholder and the error image, so a failed load is
         // not blank.
-        Picasso.with(activity).load(items.get(position).getFileFullURL()).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(holder.orgImage);
+        Picasso.get().load(items.get(position).getFileFullURL()).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(holder.orgImage);
         holder.orgImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

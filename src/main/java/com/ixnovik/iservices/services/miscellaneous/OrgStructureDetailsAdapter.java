@@ -52,7 +52,7 @@ public class OrgStructureDetailsAdapter extends PagerAdapter {
         if (resultEntities.get(position).getFileFullURL().length() == 0) {
             imageView.setImageResource(R.drawable.no_photo);
         } else {
-            Picasso.with(activity).load(resultEntities.get(position).getFileFullURL()).into(imageView);
+            Picasso.get().load(resultEntities.get(position).getFileFullURL()).into(imageView);
         }
         container.addView(itemView);
         return itemView;
