@@ -80,6 +80,7 @@ class MyRequestsListFragment : DTCBaseFragment<FragmentMyRequestsListBinding>() 
                         fillExpandableData(it.data!!)
                     }
                 }
+                else -> {}
             }
         })
 
@@ -112,7 +113,7 @@ class MyRequestsListFragment : DTCBaseFragment<FragmentMyRequestsListBinding>() 
                 // The dialog is hidden on every emission before its state is handled, so LOADING
                 // shows it again and other states leave it closed.
                 hideDialogLoading()
-                when (it.status) {
+                when (it?.status) {
                     Status.LOADING -> {
                         showDialogLoading()
                     }
@@ -125,6 +126,7 @@ class MyRequestsListFragment : DTCBaseFragment<FragmentMyRequestsListBinding>() 
                     Status.ERROR-> {
                         showErrorMsgDialog(it.message)
                     }
+                    else -> {}
                 }
             })
 

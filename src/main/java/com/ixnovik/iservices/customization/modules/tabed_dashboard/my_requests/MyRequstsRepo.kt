@@ -22,7 +22,7 @@ class MyRequstsRepo (
      */
     fun cancelRequest(cancelRequestModel: CancelRequestModel): LiveData<Resource<CancelRequestResponse?>?> {
         return object :
-            NetworkBoundResource<CancelRequestResponse?, CancelRequestResponse?>(contextProviders) {
+            NetworkBoundResource<CancelRequestResponse?, CancelRequestResponse>(contextProviders) {
             /**
              * The whole response is kept as-is, so a null body reaches observers as null data.
              */
@@ -34,7 +34,7 @@ class MyRequstsRepo (
                 return itemsData
             }
 
-            override fun createCall(): LiveData<ApiResponse<CancelRequestResponse?>?> {
+            override fun createCall(): LiveData<ApiResponse<CancelRequestResponse>> {
                 return apiService.cancelRequest(cancelRequestModel)
             }
         }.asLiveData()

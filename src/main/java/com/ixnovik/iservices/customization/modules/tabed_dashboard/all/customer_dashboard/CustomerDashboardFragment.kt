@@ -28,7 +28,7 @@ class CustomerDashboardFragment : DTCBaseFragment<FragmentCustomerDashboardBindi
     var myAttendanceFragment: AttendenceChartFragment? = null
     var rootView: View? = null
 
-    val viewmodel: CheckInOutViewmodel by lazy { getViewModel(CheckInOutViewmodel::class) }
+    val viewmodel: CheckInOutViewmodel by lazy { getViewModel<CheckInOutViewmodel>() }
 
 
 

@@ -13,7 +13,7 @@ class MileageChartViewmodel(
     val revenueChartRepo: MileageChartRepo
 ) : DTCBaseViewModel() {
 
-    val xLabels: Array<String> = ChartsUtils.getXLabels()
+    val xLabels: Array<String> = ChartsUtils.xLabels
 
     val revenueChartParam = MutableLiveData<MileageChartDataReqParam>()
     val listResLD: LiveData<Resource<MutableList<MileageDataModel>>> =

@@ -10,7 +10,7 @@ import com.obrevo.infrastructurebase.data.source.remote.Resource
 import com.obrevo.infrastructurebase.data.source.remote.Status
 
 class RevenueChartViewmodel(val revenueChartRepo: RevenueChartRepo) : DTCBaseViewModel() {
-    val xLabels = ChartsUtils.getXLabels()
+    val xLabels = ChartsUtils.xLabels
 
 
     val revenueChartParam: MutableLiveData<RevenueChartDataReqParam> = MutableLiveData()
@@ -32,7 +32,7 @@ class RevenueChartViewmodel(val revenueChartRepo: RevenueChartRepo) : DTCBaseVie
      * Empty or null data on success becomes an EMPTY resource, so the fragment shows the no-data
      * state; other statuses keep their status with no data.
      */
-    private fun getRevenueChartData(it: Resource<out List<RevenueDataModel>?>?): Resource<out RevenueChartDataModel>? {
+    private fun getRevenueChartData(it: Resource<out List<RevenueDataModel>?>?): Resource<out RevenueChartDataModel?> {
         if (it?.status == Status.SUCCESS) {
 
             if (it?.data.isNullOrEmpty()) {
