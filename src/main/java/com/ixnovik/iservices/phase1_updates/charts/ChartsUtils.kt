@@ -35,7 +35,7 @@ object ChartsUtils {
         endDay[Calendar.MINUTE] = 59
         endDay[Calendar.SECOND] = 59
         val endMillis = endDay.timeInMillis
-        return CurrentWeekDates("2019-12-9T00:00:00","2019-12-9T23:59:59")
+        return CurrentWeekDates(DateFormatUtils.parseDate(startMillis, DATE_FORMAT)!!, DateFormatUtils.parseDate(endMillis, DATE_FORMAT)!!)
 
     }
     fun getCurrentWeekDats(): CurrentWeekDates {
@@ -61,7 +61,7 @@ object ChartsUtils {
         endDay[Calendar.MINUTE] = 59
         endDay[Calendar.SECOND] = 59
         val endMillis = endDay.timeInMillis
-        return CurrentWeekDates("2019-12-15T00:00:00","2019-12-21T23:59:59")
+        return CurrentWeekDates(DateFormatUtils.parseDate(startMillis, DATE_FORMAT)!!, DateFormatUtils.parseDate(endMillis, DATE_FORMAT)!!)
     }
 
     /**
