@@ -3,8 +3,7 @@ package com.ixnovik.iservices.phase1_updates.check_in_out
 import com.ixnovik.iservices.customization.network.DTCBaseResponseModel
 
 /**
- * Reply of AttendanceServices/CheckIN and checkOUT: the envelope plus the punch token, which is
- * kept after a check-in and sent back with the check-out.
+ * Reply of check-in and check-out: the status message, and the token that check-out sends back.
  */
 class CheckInResponse : DTCBaseResponseModel() {
     val tokenNo: String? = null
