@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import com.google.gson.GsonBuilder;
 import com.ixnovik.iservices.login.LoginResponseModel;
 import com.ixnovik.iservices.services.notifications.DeviceTokenInfoModel;
+import com.obrevo.infrastructurebase.utils.LocaleHelperJava;
 
 import java.util.Locale;
 
@@ -46,10 +47,13 @@ public class PreferenceUtils {
         return preferences.getString(LANGUAGE, "en");
     }
 
-    /** Stores the picked language, marks it as the user's choice and applies it. */
+    /**
+     * Stores the picked language, marks it as the user's choice and applies it; the Kotlin screens'
+     * LocaleHelperJava is given the same language.
+     */
     public void updateLanguageWithUserChoice(String language) {
         preferences.edit().putString(LANGUAGE, language).putBoolean(LANG_SET_BY_USER, true).apply();
-        setUIFromLanguage();
+        LocaleHelperJava.setLocale(context, language);
     }
 
     public void isLanguageSetByUser(boolean isSet) {

@@ -6,13 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.obrevo.infrastructurebase.utils.LocaleHelperJava;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** The login and settings written through one PreferenceUtils are seen by the next one. */
+/** The login and settings written through one PreferenceUtils are seen by the next one (and the language by LocaleHelperJava). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PreferenceUtilsTest {
@@ -46,5 +48,6 @@ public class PreferenceUtilsTest {
         prefs.updateLanguageWithUserChoice("ar");
         assertEquals("ar", new PreferenceUtils(context).getCurrentLanguage());
         assertTrue(new PreferenceUtils(context).getIsLangSetByUser());
+        assertEquals("ar", LocaleHelperJava.getLanguage());
     }
 }
