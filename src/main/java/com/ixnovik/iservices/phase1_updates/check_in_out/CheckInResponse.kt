@@ -2,10 +2,7 @@ package com.ixnovik.iservices.phase1_updates.check_in_out
 
 import com.ixnovik.iservices.customization.network.DTCBaseResponseModel
 
-/**
- * Reply of AttendanceServices/CheckIN and checkOUT: the envelope plus the punch token, which is
- * kept after a check-in and sent back with the check-out.
- */
+/** Reply of AttendanceServices/CheckIN and checkOUT: the envelope and the punch's token. */
 class CheckInResponse : DTCBaseResponseModel() {
     val tokenNo: String? = null
 }

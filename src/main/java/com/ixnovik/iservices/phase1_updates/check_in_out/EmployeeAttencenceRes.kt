@@ -2,7 +2,7 @@ package com.ixnovik.iservices.phase1_updates.check_in_out
 
 import com.ixnovik.iservices.customization.network.DTCBaseResponseModel
 
-/** Reply of EmployeeRequests/GetSelfEmployeeAttendance: the user's attendance, one row a day. */
+/** Reply of EmployeeRequests/GetSelfEmployeeAttendance. */
 class EmployeeAttencenceRes : DTCBaseResponseModel() {
     val result: List<EmployeeAttendenceModel>? = null
 }

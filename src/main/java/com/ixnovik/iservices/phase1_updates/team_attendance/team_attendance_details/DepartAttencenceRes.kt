@@ -2,7 +2,7 @@ package com.ixnovik.iservices.phase1_updates.team_attendance.team_attendance_det
 
 import com.ixnovik.iservices.customization.network.DTCBaseResponseModel
 
-/** Reply of EmployeeRequests/GetEDepartmentStatistic: the department's counts for the period. */
+/** Reply of EmployeeRequests/GetEDepartmentStatistic: days present, absent, on leave and unknown. */
 class DepartAttencenceRes : DTCBaseResponseModel() {
     val present: Float? = null
     val absent: Float? = null

@@ -2,7 +2,7 @@ package com.ixnovik.iservices.phase1_updates.team_attendance.team_attendance_lis
 
 import com.ixnovik.iservices.customization.network.DTCBaseResponseModel
 
-/** Reply of EmployeeRequests/GetEmployeeAttendance: the team's attendance rows. */
+/** Reply of EmployeeRequests/GetEmployeeAttendance: one row per team member and day. */
 class TeamAttencenceRes : DTCBaseResponseModel() {
     val result: List<TeamAttendenceModel>? = null
 }
