@@ -100,13 +100,13 @@ class AmanRepo(val apiService: ApiService, val contextProviders: ContextProvider
 
         // The keys are the request field names sent to callSubmitAman, so their spelling and case
         // must stay as they are.
-        val  body : HashMap<String,Any> = HashMap<String,Any>()
+        val  body : HashMap<String,Any?> = HashMap<String,Any?>()
         body["subject"] = model.subject
-        body["CategoryID"] = model.categoryID
-        body["WebID"] = model.webID
-        body["LanguageID"] = model.languageID
-        body["GeoX"] = model.geoX
-        body["GeoY"] = model.geoY
+        body["CategoryID"] = model.CategoryID
+        body["WebID"] = model.WebID
+        body["LanguageID"] = model.LanguageID
+        body["GeoX"] = model.GeoX
+        body["GeoY"] = model.GeoY
 
 
 
@@ -133,7 +133,7 @@ class AmanRepo(val apiService: ApiService, val contextProviders: ContextProvider
             }
 
             override fun createCall(): LiveData<ApiResponse<SubmitAmanRes>> {
-                return apiService.callSubmitAman(body)
+                return apiService.callSubmitAman(body as HashMap<String, Any>)
             }
 
 

@@ -59,7 +59,7 @@ class DriverHappinessRepo(val apiService: ApiService, val contextProviders: Cont
         b["subject"] = model.subject
         b["subject"] = model.incidentLocation
         return object : NetworkBoundResource<SubmitDriverHappRes, SubmitDriverHappRes>(contextProviders) {
-            override fun createCall(): LiveData<ApiResponse<SubmitDriverHappRes>> = apiService.callSubmitDriverHappi(b)
+            override fun createCall(): LiveData<ApiResponse<SubmitDriverHappRes>> = apiService.callSubmitDriverHappi(b as HashMap<String, String>)
 
             /**
              * Keeps the network result in memory only; getResult hands that same object back.

@@ -117,7 +117,7 @@ class RenewDocumentRebo(
             override fun createCall(): LiveData<ApiResponse<SubmitRenewDocumentResponse>> {
                 // The map is built once, before the resource object exists, so createCall always
                 // posts the values captured at that point.
-                return apiService.submitRenewDocument(map)
+                return apiService.submitRenewDocument(map as HashMap<String, Any>)
             }
 
             override fun getResult(): SubmitRenewDocumentResponse? {

@@ -44,7 +44,7 @@ class RequestToCommiteRepo(
             }
 
             override fun createCall(): LiveData<ApiResponse<SubmitCommitteRequestRes>> {
-                return apiService.callSubmitRequestToCommitte(b)
+                return apiService.callSubmitRequestToCommitte(b as HashMap<String, Any>)
             }
 
             override fun saveCallResult(item: SubmitCommitteRequestRes?) {
@@ -78,7 +78,7 @@ class RequestToCommiteRepo(
             }
 
             override fun createCall(): LiveData<ApiResponse<ProfileResponse>> {
-                return apiService.profileInfo
+                return apiService.getProfileInfo()
             }
 
             override fun saveCallResult(item: ProfileResponse?) {

@@ -55,7 +55,7 @@ class SmartParzaRepo(
             /**
              * Each call to createCall issues a fresh network request for the list.
              */
-            override fun createCall(): LiveData<ApiResponse<SmartParzaListRes?>?>? {
+            override fun createCall(): LiveData<ApiResponse<SmartParzaListRes>> {
                 return apiService.getSmartParzeList()
             }
 
@@ -86,9 +86,9 @@ class SmartParzaRepo(
         // casing.
         val b = HashMap<String, Any?>()
         b["subject"] = model.subject
-        b["CategoryID"] = model.categoryID
-        b["LanguageID"] = model.languageID
-        b["WebID"] = model.webID
+        b["CategoryID"] = model.CategoryID
+        b["LanguageID"] = model.LanguageID
+        b["WebID"] = model.WebID
         // Both attachment entries are always sent, even when an attachment is absent; then
         // extension and byteStream are null.
         b["attachments"] = listOf(
@@ -102,8 +102,8 @@ class SmartParzaRepo(
 
         return object :
             NetworkBoundResource<SubmitSmartParzaRes, SubmitSmartParzaRes>(contextProviders) {
-            override fun createCall(): LiveData<ApiResponse<SubmitSmartParzaRes?>?>? {
-                return apiService.callSubmitSmartParza(b)
+            override fun createCall(): LiveData<ApiResponse<SubmitSmartParzaRes>> {
+                return apiService.callSubmitSmartParza(b as HashMap<String, Any>)
             }
 
             override fun getResult(): SubmitSmartParzaRes? {

@@ -32,7 +32,7 @@ class RenewDocumentLookupViewModel(val repo: RenewDocLookupRepo) : DTCBaseViewMo
      * helpers below.
      */
     fun getLookups(lookupType: String): LiveData<Resource<List<RenewDocumentLookupModel?>>> {
-        return repo.getRenewDocReponseLookup(lookupType)
+        return repo.getRenewDocReponseLookup(lookupType) as LiveData<Resource<List<RenewDocumentLookupModel?>>>
     }
 
 
@@ -76,6 +76,7 @@ class RenewDocumentLookupViewModel(val repo: RenewDocLookupRepo) : DTCBaseViewMo
                         }
                         onSuccess()
                     }
+                    else -> {}
                 }
             }
         })
@@ -125,6 +126,7 @@ class RenewDocumentLookupViewModel(val repo: RenewDocLookupRepo) : DTCBaseViewMo
                         }
                         onSuccess()
                     }
+                    else -> {}
                 }
             }
         })
