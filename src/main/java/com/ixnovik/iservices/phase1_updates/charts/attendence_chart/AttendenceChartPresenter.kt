@@ -1,12 +1,12 @@
 package com.ixnovik.iservices.phase1_updates.charts.attendence_chart
 
 /**
- * The attendance charts' data points; {@link ChartModel} is what every chart screen hands to its chart.
+ * Holds the point type the attendance, mileage and revenue charts are fed with.
  */
 class AttendenceChartPresenter {
 
-    /** One point of a chart: x its position along the axis (1 = first label), y its value. */
-    class ChartModel(@JvmField var x: Float, @JvmField var y: Float) {
+    /** One point: x is the label slot on the x axis, y the value plotted there. */
+    class ChartModel(@JvmField val x: Float, @JvmField val y: Float) {
         constructor(position: Int, value: Float) : this(position.toFloat(), value)
     }
 }

@@ -2,9 +2,7 @@ package com.ixnovik.iservices.phase1_updates.team_attendance.team_attendance_det
 
 import com.ixnovik.iservices.phase1_updates.charts.attendence_chart.AttendenceChartPresenter.ChartModel
 
-/** The department chart: four bars (present, absent, leave, unknown) with their labels. */
-class DepartAttendenceDataModel(labels: Array<String?>, list: ArrayList<ChartModel>, minHour: Int) {
+/** The department statistics chart: one bar per kind at its slot of labels. */
+class DepartAttendenceDataModel(labels: Array<String?>, val list: ArrayList<ChartModel>, val minHour: Int) {
     val xLabels: Array<String?> = labels
-    val list: List<ChartModel> = list
-    val yminValue: Int = minHour
 }
