@@ -2,7 +2,7 @@ package com.ixnovik.iservices.phase1_updates.team_attendance.team_attendance_det
 
 import com.ixnovik.iservices.customization.network.DTCBaseResponseModel
 
-/** Reply of EmployeeRequests/GetEDepartmentStatistic: the department's counts for the period. */
+/** Reply of GetEDepartmentStatistic: how many attendance days of the period were of each kind. */
 class DepartAttencenceRes : DTCBaseResponseModel() {
     val present: Float? = null
     val absent: Float? = null
