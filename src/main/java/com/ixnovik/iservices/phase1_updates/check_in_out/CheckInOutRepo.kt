@@ -44,8 +44,8 @@ class CheckInOutRepo(val apiService: ApiService,
     fun checkOut(model:AttendanceLoginRequest): LiveData<Resource<CheckInResponse>> {
         val b = HashMap<String,String>()
         b["Token"] = checkInOutPreference.getCheckToken()?:""
-        b["GeoX"] = model.geoX?:""
-        b["GeoY"] = model.geoY?:""
+        b["GeoX"] = model.GeoX?:""
+        b["GeoY"] = model.GeoY?:""
         b["location"] = model.location?:""
 
         return object:NetworkBoundResource<CheckInResponse,CheckInResponse>(contextProviders){
@@ -66,10 +66,10 @@ class CheckInOutRepo(val apiService: ApiService,
     }
 
     fun getEmployeeAttendenceData(model: EmployeeAttendenceReqParam): LiveData<Resource<List<EmployeeAttendenceModel>>> {
-        // Null dates are put in the map as they are rather than replaced with empty strings.
-        val b = HashMap<String,String?>()
-        b["DateFrom"] = model.dataFrom
-        b["DateTo"] = model.dataTo
+        // Null dates go as empty strings.
+        val b = HashMap<String,String>()
+        b["DateFrom"] = model.dataFrom?:""
+        b["DateTo"] = model.dataTo?:""
         return object:NetworkBoundResource<List<EmployeeAttendenceModel>,EmployeeAttencenceRes>(contextProviders){
             override fun createCall(): LiveData<ApiResponse<EmployeeAttencenceRes>> {
                 return apiService.callGetAttendeceHistory(b)

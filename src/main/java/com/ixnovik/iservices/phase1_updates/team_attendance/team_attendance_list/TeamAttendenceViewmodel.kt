@@ -69,7 +69,7 @@ class TeamAttendenceViewmodel(val repo: TeamAttendenceRepo) : DTCBaseViewModel()
     private fun getDepartChart(departChartType: DepartChartType) {
         val param = DepartmentAttendenceReqParam(
             departChartType = departChartType.value,
-            date = ChartsUtils.currenDayDates.endDate
+            date = ChartsUtils.getCurrenDayDates().endDate
         )
         departChart.value = param
     }
@@ -183,7 +183,7 @@ class TeamAttendenceViewmodel(val repo: TeamAttendenceRepo) : DTCBaseViewModel()
     fun getList() {
         // The start and end dates for today are taken fresh on every call, so refresh re-queries
         // with the current dates.
-        val currenDayDates = ChartsUtils.currenDayDates
+        val currenDayDates = ChartsUtils.getCurrenDayDates()
         val param = TeamAttendenceReqParam(
             startDate = currenDayDates.startDate,
             endDate = currenDayDates.endDate
