@@ -46,7 +46,7 @@ class AddFavoritesViewmodel(repo: FavoritesRepo) : DTCBaseViewModel() {
      * On success the result pairs the sub-service and positions stored at call time, so the caller
      * can update the right row; other statuses pass through without data.
      */
-    val addFavorite: LiveData<Resource<AddFavorite?>> = Transformations.map(addFavoriteRes) {
+    val addFavorite: LiveData<Resource<AddFavorite>> = Transformations.map(addFavoriteRes) {
         if (it.status == Status.SUCCESS) Resource.success(AddFavorite(addSubServiceLD.value, servicePosition, position))
         else Resource(it.status, null,it.message)
     }
@@ -55,7 +55,7 @@ class AddFavoritesViewmodel(repo: FavoritesRepo) : DTCBaseViewModel() {
      * Reads positions from shared fields, so an add and a delete in flight together both report
      * whichever positions were set last.
      */
-    val deleteFavorite: LiveData<Resource<AddFavorite?>> = Transformations.map(deleteFavoriteRes) {
+    val deleteFavorite: LiveData<Resource<AddFavorite>> = Transformations.map(deleteFavoriteRes) {
         if (it.status == Status.SUCCESS)Resource.success(AddFavorite(deleteSubServiceLD.value, servicePosition, position))
         else Resource(it.status, null,it.message) }
 

@@ -66,7 +66,7 @@ class FavoritesViewmodel : ServiceViewmodel {
                     subservice?.action = SubServiesMaping.getMap(context)?.get(s)
                     // Every item here comes from the favourites endpoint, so all are marked
                     // favourite.
-                    subservice?.fav=true
+                    subservice?.isFav=true
 
                 }
             }

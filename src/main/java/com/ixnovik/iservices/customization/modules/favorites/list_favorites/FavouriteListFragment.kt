@@ -45,8 +45,8 @@ class FavouriteListFragment : DTCBaseFragment<FragmentServicesBinding>() {
 
         // The refresh callback is registered, then swipe-to-refresh is removed just after, so
         // pull-to-refresh stays off here.
-        serviceList?.setOnRefresh { viewModel.getFavouriteList() }
-        serviceList?.setAdapter(serviceAdaper)
+        serviceList?.onRefresh = { viewModel.getFavouriteList() }
+        serviceList?.adapter = serviceAdaper
         serviceList?.removeSwipeRefreshListener()
         viewModel.favoriteList.observe(
             this,
@@ -67,6 +67,7 @@ class FavouriteListFragment : DTCBaseFragment<FragmentServicesBinding>() {
 
             // The returned item is ignored; the full list is fetched again instead.
             Status.SUCCESS -> refreshSubServiceItem(it?.data)
+            else -> {}
         }
     }
 
@@ -77,8 +78,8 @@ class FavouriteListFragment : DTCBaseFragment<FragmentServicesBinding>() {
     override fun initUI(savedInstanceState: Bundle?) {
         // The viewmodel gets its fragment, helper viewmodel and context before any list request
         // can run.
-        viewModel.setFrag(this)
-        viewModel.setAddFavoritesViewmodel(addFavoritesViewmodel)
+        viewModel.frag = this
+        viewModel.addFavoritesViewmodel = addFavoritesViewmodel
         viewModel.setContext(context)
         // The list is wired only on a fresh start; after a state restore it is not set up again
         // here.

@@ -45,7 +45,7 @@ open class ServiceViewmodel(val repo: ServiceRepo, val preferenceUtils: Preferen
      * Every new value posted to servicesLD re-subscribes to repo.servicesList.
      */
     val servicesRes: LiveData<Resource<List<ServiceModel>>> = Transformations.switchMap(servicesLD) {
-        repo.servicesList
+        repo.getServicesList()
     }
     val servicesList =
         Transformations.map(servicesRes) {

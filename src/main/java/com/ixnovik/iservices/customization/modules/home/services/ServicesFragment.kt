@@ -93,7 +93,7 @@ class ServicesFragment : DTCBaseFragment<FragmentServicesBinding>() {
                 childFragmentManager
                         .findFragmentById(R.id.servicesListFragment) as DTCListFragment
         serviceAdaper = ServicesListAdapter(context, this, viewmodel)
-        serviceList?.setAdapter(serviceAdaper)
+        serviceList?.adapter = serviceAdaper
         serviceList?.removeSwipeRefreshListener()
 
         viewmodel.servicesList.observe(this, Observer { res ->

@@ -8,7 +8,7 @@ object SubServiesMaping {
     /**
      * Returns null only when context is null.
      */
-    fun getMap(context: Context?): HashMap<String, Any>? {
+    fun getMap(context: Context?): Map<String, Any?>? {
 
         context?.apply {
             PrefrenceStorage.getInstance(this).getUserLoginInfo()?.result?.let {
