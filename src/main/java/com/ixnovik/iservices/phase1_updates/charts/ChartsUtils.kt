@@ -98,10 +98,10 @@ return "$hourIs:$min\nam"
 
     /**
      * "07:45" gives 7.75. The result is truncated to two decimals, so "07:20" gives 7.33. A null
-     * input gives minHour.
+     * or blank input (no time-in) gives minHour.
      */
     public fun getTimeValue(timeIn: String?):Float{
-        val parts = timeIn?.split(":")
+        val parts = timeIn?.takeIf { it.isNotBlank() }?.split(":")
         val hours = parts?.get(0) ?: minHour.toString()
         val hoursValue = hours.toFloat()
         val minutes = parts?.get(1)
