@@ -151,6 +151,7 @@ class CheckInOutFragment : DTCBaseFragment<FragmentCheckInOutBinding>() {
                 Status.ERROR -> {
                     DialogUtils.showAlert(context, it.message)
                 }
+                else -> {}
             }
         })
 

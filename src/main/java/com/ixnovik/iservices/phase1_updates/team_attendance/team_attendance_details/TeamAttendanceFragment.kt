@@ -53,7 +53,7 @@ class TeamAttendanceFragment : DTCBaseFragment<FragmentTeamAttendanceBinding>(),
 
         // Observed with the fragment itself, not viewLifecycleOwner, so a recreated view adds
         // another observer while the fragment lives.
-        viewmodel.getChartData().observe(this, Observer {
+        viewmodel.chartData.observe(this, Observer {
             when {
                 it.status == Status.LOADING -> wrapingLoading(b)
                 it.status == Status.ERROR -> wrapingError(b, it) { refresh() }
@@ -85,7 +85,7 @@ class TeamAttendanceFragment : DTCBaseFragment<FragmentTeamAttendanceBinding>(),
 
     private fun initAttendanceReportBtn() {
 
-        viewmodel.getListResLD().observe(viewLifecycleOwner, Observer {
+        viewmodel.listResLD.observe(viewLifecycleOwner, Observer {
             // Shows the report button only once the list has at least one item; it is never hidden
             // again here, so a later empty result leaves it visible.
             if (it.data != null && it.data?.let { it -> it.size > 0 }!!)
@@ -140,7 +140,7 @@ class TeamAttendanceFragment : DTCBaseFragment<FragmentTeamAttendanceBinding>(),
 
         // Same lifecycle owner as the team chart observer; status routing mirrors it, with errors
         // retrying through refreshDepart instead of refresh.
-        viewmodel.getDepartChartData().observe(this, Observer {
+        viewmodel.departChartData.observe(this, Observer {
             when {
                 it.status == Status.LOADING -> wrapingLoading(b)
                 it.status == Status.ERROR -> wrapingError(b, it) { refreshDepart() }
