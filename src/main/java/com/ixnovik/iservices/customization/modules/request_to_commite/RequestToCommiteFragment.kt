@@ -140,7 +140,7 @@ class RequestToCommiteFragment : DTCBaseFragment<FragmentSubmitRequestCommiteBin
 
             override fun onSuccess() {
                 // Handle validation success and proceed with submission
-                viewmodel.model.committeeRequest = selectedRequestType!!.leaverequest
+                viewmodel.model.CommitteeRequest = selectedRequestType!!.leaverequest
                 // Each valid submit creates a new request with its own observer, so tapping twice
                 // sends two requests.
                 viewmodel.submitRequest().observe(viewLifecycleOwner) {

@@ -219,7 +219,7 @@ open class ImageBase64AttachFieldView @JvmOverloads constructor(context: Context
         }
     }
 
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String?>, grantResults: IntArray) {
         if (isCamera) {
             imageFileFromCamera?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         } else {

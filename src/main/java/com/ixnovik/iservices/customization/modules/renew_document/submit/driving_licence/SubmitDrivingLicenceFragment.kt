@@ -51,13 +51,13 @@ class SubmitDrivingLicenceFragment : DTCBaseFragment<FragmentSubmitDrivingLicenc
         renewDocumentLookupViewModel.getLookupObserv(
             lookup, this,
             onLoading = { showDialogLoading() },
-            onCompleteSuccess = { hideDialogLoading();
+            onSuccess = { hideDialogLoading();
                 addItemsFiled(
 
                     b?.dateEndingEffective?:"",b?.dateEffective?:"",b?.nameRemark?:"",b?.nameRemarkLine2?:""
                 )
             },
-            onCompleteError = {
+            onError = {
                 hideDialogLoading()
                 addItemsFiled(
                     b?.dateEndingEffective?:"",b?.dateEffective?:"",b?.nameRemark?:"",b?.nameRemarkLine2?:""
