@@ -75,6 +75,8 @@ public class FragmentVerifyOTPNewDevice extends Fragment implements View.OnClick
      * the label and stored number to include it.
      */
     public String maskedMobile = null;
+    /** The number the OTP went to, unmasked; stored as the user's current mobile. */
+    public String mobile = null;
 
     @Override
     public void onClick(View view) {
@@ -219,8 +221,8 @@ public class FragmentVerifyOTPNewDevice extends Fragment implements View.OnClick
                 });
             }
 
-            // This stores maskedMobile, which is null if setIsNewDevice was never called.
-            preferenceUtils.updateMobileToNewNumber(maskedMobile);
+            // This stores mobile, which is null if setIsNewDevice was never called.
+            preferenceUtils.updateMobileToNewNumber(mobile);
 
         }
         return rootView;
@@ -422,6 +424,7 @@ public class FragmentVerifyOTPNewDevice extends Fragment implements View.OnClick
     public void setIsNewDevice(boolean isNewDevice, String mobile) {
         this.isNewDevice = isNewDevice;
         this.maskedMobile = "XXXXXXXX" + mobile.trim().substring(mobile.trim().length() - 2);
+        this.mobile = mobile.trim();
     }
 
     /**
