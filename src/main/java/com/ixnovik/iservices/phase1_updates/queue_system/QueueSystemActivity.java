@@ -2,9 +2,11 @@ package com.ixnovik.iservices.phase1_updates.queue_system;
 
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
 import com.ixnovik.iservices.R;
 import com.ixnovik.iservices.base.BaseActivity;
-import com.ixnovik.iservices.customization.modules.my_request.MyRequestsListFragment;
 
 public class QueueSystemActivity extends BaseActivity {
 
@@ -16,8 +18,17 @@ public class QueueSystemActivity extends BaseActivity {
         // the existing one, and adding again would stack a duplicate.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.container, MyRequestsListFragment.newInstance())
+                    .replace(R.id.container, QueueSystemFragment.newInstance())
                     .commitNow();
+        }
+    }
+
+    /** The location permission is asked for by this activity, so its answer is passed on to the queue screen. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            f.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }

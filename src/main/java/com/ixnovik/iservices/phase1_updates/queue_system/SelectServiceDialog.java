@@ -76,7 +76,9 @@ public class SelectServiceDialog extends DialogFragment {
         initView(v);
         alertDialog.setView(v);
 
-        return v;
+        // The layout lives in the alert dialog; handing it back as well would make DialogFragment set it as the
+        // dialog's content before show(), which the alert dialog rejects.
+        return null;
     }
 
     private void initView(View v) {
