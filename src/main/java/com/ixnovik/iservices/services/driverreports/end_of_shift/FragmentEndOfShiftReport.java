@@ -75,7 +75,7 @@ public class FragmentEndOfShiftReport extends BaseFragment implements View.OnCli
 
     public int typeUI = 0;
     public String inputValue = "";
-    public String certificateName = "";
+    public String certificateName = "EndOfShift";
     public SimpleDateFormat dateFormatter;
     public int douIndex;
 

@@ -67,7 +67,7 @@ public class FragmentFinesReport extends BaseFragment implements View.OnClickLis
 
     public SubServiceModel certificateInfo;
     public int typeUI = 0, douIndex;
-    public String inputValue = "", certificateName = "";
+    public String inputValue = "", certificateName = "DTCFinesReport";
 
     private void isFileExistsOnServer(final CertificateResponseModel model) {
         Thread thread = new Thread(new Runnable() {

@@ -60,7 +60,7 @@ public class FragmentTrafficeFinesReports extends BaseFragment implements View.O
     public TextView textboxLabel, textboxLabel2;
     public Button generateButton;
     public int typeUI = 0;
-    public String inputValue = "", certificateName = "";
+    public String inputValue = "", certificateName = "TrafficFinesReport";
     public int douIndex;
     public View rootView;
     public SimpleDateFormat dateFormatter;
