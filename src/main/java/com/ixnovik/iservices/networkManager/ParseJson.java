@@ -42,6 +42,12 @@ import com.ixnovik.iservices.services.notifications.RegisterDeviceResponseModel;
 import com.ixnovik.iservices.services.notifications.UpdateStatusReponseModel;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixnovik.iservices.services.miscellaneous.RoutingModels;
+
+import java.util.ArrayList;
 
 import static com.ixnovik.iservices.networkManager.RequestType.*;
 
@@ -299,6 +305,21 @@ public class ParseJson {
             LogUtils.logError("Parsing Json: ", "SUBMIT_FEED SUBMIT_FEED");
             return searchPlaceIDModel;
 
+        } else if (methodName.equals(ROUTE_SERVICE)) {
+
+            // Directions reply: one row per route, its summary with the first leg's distance and
+            // duration texts.
+            ArrayList<RoutingModels> routes = new ArrayList<>();
+            JsonObject reply = JsonParser.parseString(jsonData).getAsJsonObject();
+            if (reply.has("routes")) {
+                for (JsonElement route : reply.getAsJsonArray("routes")) {
+                    JsonObject leg = route.getAsJsonObject().getAsJsonArray("legs").get(0).getAsJsonObject();
+                    routes.add(new RoutingModels(route.getAsJsonObject().get("summary").getAsString(),
+                            leg.getAsJsonObject("distance").get("text").getAsString(),
+                            leg.getAsJsonObject("duration").get("text").getAsString()));
+                }
+            }
+            return routes;
         }
 
         else if (methodName.equals(CHANGEREQUEST_DRIVER)) {

@@ -145,7 +145,7 @@ public abstract class AppTestBase {
 
     /**
      * Logs in as a seeded user through the real screens: launcher, language (English), user type, login form,
-     * then the new-device OTP the backend sent. Returns the logged-in home activity.
+     * then the new-device OTP the backend sent (declining fingerprint login). Returns the logged-in home activity.
      */
     public static Activity loginAs(String userName, String password, boolean driver) {
         Activity welcome = tapAndFollow(bootAndSkipVideo(), "englishButton");
@@ -157,7 +157,14 @@ public abstract class AppTestBase {
         waitUntil(() -> visible(login, "edtTextOTP"));
         type(login, "edtTextOTP", backend().lastOtp(userName));
         click(login, "btnSubmit");
+        declineBiometrics();
         return waitAndFollow(login);
+    }
+
+    /** After the OTP the app offers fingerprint login (the device reports a fingerprint): says no. */
+    public static void declineBiometrics() {
+        waitForDialog("biometric");
+        clickInDialog("custom_alert_no");
     }
 
     // ---- views and dialogs ----
@@ -279,7 +286,7 @@ public abstract class AppTestBase {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting");
+                throw new AssertionError("timed out waiting (dialog showing: '" + dialogText().trim() + "')");
             }
             try {
                 Thread.sleep(20);
