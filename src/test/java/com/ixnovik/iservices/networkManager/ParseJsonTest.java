@@ -79,7 +79,7 @@ public class ParseJsonTest {
 
     @Test
     public void typesWithoutABranchGiveNull() {
-        assertNull(parser.parseJsonData("route", "{}"));
+        assertNull(parser.parseJsonData("get_service_center", "{}"));
         assertNull(parser.parseJsonData("memos_list", "{}"));
         assertTrue(parser.parseJsonData("profile", "{}") != null);
     }
