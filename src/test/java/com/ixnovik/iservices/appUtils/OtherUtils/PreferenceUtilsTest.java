@@ -11,12 +11,10 @@ import com.obrevo.infrastructurebase.utils.LocaleHelperJava;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The login and settings written through one PreferenceUtils are seen by the next one (and the language by LocaleHelperJava). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class PreferenceUtilsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
