@@ -115,6 +115,13 @@ public final class BackendServer {
         }
     }
 
+    /** Files a new notification for a user, as the server does before it sends the push (the push is the caller's). */
+    public void notifyUser(String userName, String title, String message) {
+        synchronized (store) {
+            store.notify(Store.id(store.user(userName)), title, message);
+        }
+    }
+
     /** The push token the app last sent for a user (login or RegisterDevice), or null. */
     public String pushToken(String userName) {
         synchronized (store) {
