@@ -24,6 +24,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.ixnovik.iservices.PDFModuleActivity;
 import com.ixnovik.iservices.appUtils.OtherUtils.MyApp;
 import com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils;
+import com.ixnovik.iservices.customization.modules.splash.SplashActivity;
 import com.ixnovik.iservices.phase1_updates.side_menu.HomeActivity;
 import com.ixnovik.iservices.testsupport.AppTestBase;
 
@@ -142,6 +143,14 @@ public class NotificationsJobsTest extends AppTestBase {
         Activity opened = start(tap);                                   // tapping it opens the notifications
         waitUntil(() -> list(opened) != null && list(opened).getAdapter().getItemCount() == before + 1);
         assertEquals(String.valueOf(before + 1), text(opened, "tvNotificationCount"));
+    }
+
+    @Test
+    public void aPushWhileLoggedOutOpensTheLauncher() throws Exception {
+        messagingService().onMessageReceived(push("Please log in"));
+        Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
     }
 
     @Test
