@@ -111,7 +111,7 @@ public class LoginTest extends AppTestBase {
         type(change, "newPasswordTextbox", "Changed@2024");
         type(change, "confirmPasswordTextbox", "Changed@2024");
         click(change, "submitButton");
-        waitUntil(() -> dialog() != null);
+        waitForDialog("password has been changed");
         clickInDialog("custom_alert_ok");
         assertTrue(waitAndFollow(change) instanceof LoginActivity);
     }

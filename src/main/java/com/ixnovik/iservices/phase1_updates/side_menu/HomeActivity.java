@@ -20,9 +20,11 @@ import com.ixnovik.iservices.change.FragmentChangeEmail;
 import com.ixnovik.iservices.change.FragmentChangeMobile;
 import com.ixnovik.iservices.change.FragmentChangePassword;
 import com.ixnovik.iservices.change.FragmentVerifyOTP;
+import com.ixnovik.iservices.customization.modules.dashboard.DashBoardActivity;
 import com.ixnovik.iservices.customization.modules.favorites.list_favorites.FavouriteListFragment;
 import com.ixnovik.iservices.customization.modules.home.services.ServicesFragment;
 import com.ixnovik.iservices.customization.modules.request_to_commite.RequestToCommiteFragment;
+import com.ixnovik.iservices.customization.modules.tabed_dashboard.all.driver_dashboard.DriverDashboardActivity;
 import com.ixnovik.iservices.home.FragmentServices;
 import com.ixnovik.iservices.home.ReportAccidentRequestModel;
 import com.ixnovik.iservices.login.LoginResponseModel;
@@ -261,7 +263,7 @@ public class HomeActivity extends newSideMenuActivity implements ResponseHandler
             resetToHomeScreen();
         } else if (id == R.id.menuDashboard) {
             boolean driver = "DRIVER".equalsIgnoreCase(preferenceUtils.getUserType());
-            
+            startActivity(new Intent(this, driver ? DriverDashboardActivity.class : DashBoardActivity.class));
         } else if (id == R.id.menuAllServices) {
             show(ServicesFragment.newInstance());
         } else if (id == R.id.menuFavourites) {
