@@ -115,6 +115,11 @@ public final class BackendServer {
         }
     }
 
+    /** From now on, documents made on request are not kept, so their links answer 404 (a server that lost the file). */
+    public void withholdDocuments(boolean on) {
+        store.withholdDocuments = on;
+    }
+
     /** The push token the app last sent for a user (login or RegisterDevice), or null. */
     public String pushToken(String userName) {
         synchronized (store) {

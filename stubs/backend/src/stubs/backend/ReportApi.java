@@ -249,7 +249,9 @@ final class ReportApi {
 
     private String publish(Document doc) {
         String path = "pdf/" + store.hex(10) + ".pdf";
-        store.files.put(path, Docs.pdf(doc.title, doc.lines));
+        if (!store.withholdDocuments) {
+            store.files.put(path, Docs.pdf(doc.title, doc.lines));
+        }
         return "{base}" + BackendServer.FILES + path;
     }
 

@@ -64,6 +64,7 @@ final class Store {
     final Map<String, Set<Integer>> readNotifications = new HashMap<>();
     final Map<String, JsonObject> punches = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
+    volatile boolean withholdDocuments;
     final Map<String, String> lastDocuments = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     private int requestSequence = 100200;

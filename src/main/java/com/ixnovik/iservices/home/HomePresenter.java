@@ -358,6 +358,11 @@ public class HomePresenter implements ServiceAdapter.OnItemSelectionListener, Su
             } else
                 selectedIndex = 0;
         }
+        // A terminated user's only tile sits at 0 and names no screen here (without this the
+        // default selection reopened one every 500 ms).
+        if (selectedIndex == 0) {
+            return;
+        }
         // Only taps on index 0 or 1 navigate, using codes 130 or 101; any other index returns
         // without re-applying the default selection.
         if ((index == 0 && userType.equalsIgnoreCase("DRIVER")) ||
