@@ -336,4 +336,64 @@ public class ServicesJobsTest extends AppTestBase {
         clickInDialog("custom_alert_yes");
         waitForDialog("emergency report");
     }
+
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void aCertificateTheServerRefusesShowsItsReason() {
+        Activity home = login("driver1", "Driver@123", true);
+        catalogue(home, "Uniform Certificate for a Female Driver");
+        tap(home, "Uniform Certificate for a Female Driver");
+        waitForDialog(s(R.string.view_pdf_confirm));
+        clickInDialog("custom_alert_yes");
+        waitForDialog("female drivers only");
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSubServiceWithNoScreenSaysSoAndStays() {
+        Activity home = login("driver1", "Driver@123", true);
+        catalogue(home, "Passport Deposit Request");
+        tap(home, "Passport Deposit Request");
+        waitForDialog(s(R.string.service_error_msg));
+        assertTrue(shown(home) instanceof ServicesFragment);
+    }
+
+    @Test
+    public void aFutureDateIsRefusedForTheAttendanceReport() {
+        Activity home = login("employee1", "Employee@123", false);
+        tap(home, s(R.string.attendance_report));
+        java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+        tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        pickDate("toDateLayout", home, tomorrow.get(java.util.Calendar.YEAR), tomorrow.get(java.util.Calendar.MONTH),
+                tomorrow.get(java.util.Calendar.DAY_OF_MONTH));
+        waitForDialog(s(R.string.future_dt_err_msg));
+        assertEquals("", text(home, "selectedToDate"));
+    }
+
+    @Test
+    public void anOtherEmbassyIsTypedIn() {
+        Activity home = login("driver1", "Driver@123", true);
+        tap(home, s(R.string.letter_to_embassy_consulate));
+        advance(300);
+        assertFalse(visible(home, "editTextAddress"));
+        click(home, "dropDownLayout");
+        waitUntil(() -> dialogText().contains("Other"));
+        tapInDialog("Other");
+        assertTrue(visible(home, "editTextAddress"));
+        type(home, "editTextAddress", "Embassy of Kenya");
+        click(home, "generateButton");
+        assertEquals("LetterToConsulate", ((PDFModuleActivity) waitAndFollow(home)).certificateName);
+    }
+
+    @Test
+    public void closingAPdfSendsATerminatedUserBackToLogin() {
+        Activity home = login("terminated1", "Former@123", true);
+        tap(home, s(R.string.driverExperince));
+        PDFModuleActivity pdf = confirmAndOpenPdf(home, s(R.string.view_pdf_confirm));
+        click(pdf, "CloseButton");
+        assertEquals(com.ixnovik.iservices.LoginActivity.class.getName(),
+                shadowOf(pdf).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(pdf.isFinishing());
+    }
 }
