@@ -168,7 +168,7 @@ class TeamAttendanceFragment : DTCBaseFragment<FragmentTeamAttendanceBinding>(),
             // Added over the current screen instead of replacing it, and put on the back stack so
             // back returns here.
             supportFragmentManager.beginTransaction()
-                .add(R.id.container, TeamAttendanceReportFragment.newInstance(), "TeamAttendanceReport")
+                .add(R.id.checkInOutContainer, TeamAttendanceReportFragment.newInstance(), "TeamAttendanceReport")
                 .addToBackStack("TeamAttendanceReport").commit()
         }
     }
