@@ -203,4 +203,27 @@ public class AttendanceJobsTest extends AppTestBase {
         }
         assertEquals("Mon", chart.getxAxis().getValueFormatter().getFormattedValue(2f));
     }
+
+    @Test
+    public void anEmployeeHasNoTeamButtonAndCannotCheckOutBeforeCheckingIn() {
+        System.setProperty("backend.today", "2031-03-05");
+        FragmentActivity dash = checkScreen("employee1", "Employee@123");
+        assertFalse(visible(dash, "teamAttendanceBtn"));
+        click(dash, "checkOutLayout");
+        waitForDialog("You have not checked in today.");
+        assertNull(new CheckInOutPreference(app()).getCheckToken());
+    }
+
+    @Test
+    public void aSecondCheckInTheSameDayIsRefusedAndTheFirstTokenKept() {
+        System.setProperty("backend.today", "2031-03-06");
+        FragmentActivity dash = checkScreen("employee2", "Employee@123");
+        click(dash, "checkInLayout");
+        waitForDialog("You have checked in at");
+        clickInDialog("custom_alert_ok");
+        click(dash, "checkInLayout");
+        waitForDialog("You have already checked in today");
+        JsonObject punch = AttendancePunches.of(backend(), "employee2", LocalDate.parse("2031-03-06"));
+        assertEquals(punch.get("token").getAsString(), new CheckInOutPreference(app()).getCheckToken());
+    }
 }
