@@ -23,7 +23,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job: book a queue ticket and see it with its QR code. */
+/** Job: book a queue ticket and see it with its QR code. No screen starts QueueSystemActivity yet (no entry in the code), so after login the test starts it as an entry would. */
 @Config(shadows = AttendanceJobsTest.ShadowFusedLocationProviderClient.class)
 public class QueueTicketJobTest extends AppTestBase {
 
