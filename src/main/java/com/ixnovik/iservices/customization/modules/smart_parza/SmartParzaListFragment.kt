@@ -12,7 +12,7 @@ import com.ixnovik.iservices.base.BaseExpandableList.BaseExpandableAdapter
 import com.ixnovik.iservices.customization.dtc_base.BaseListFragment
 import com.ixnovik.iservices.phase1_updates.side_menu.HomeActivity
 import com.ixnovik.iservices.phase1_updates.side_menu.newSideMenuActivity
-import com.ixnovik.iservices.services.miscellaneous.contactceo.FragmentContactCEO
+import com.ixnovik.iservices.customization.modules.smart_parza.submit.SubmitSmartParzaFragment
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -57,7 +57,7 @@ class SmartParzaListFragment :
     override fun onFloatSubmitClick(it: View?) {
         // The submit button opens the contact form on top of this list, keeping the list in the
         // back stack.
-        addFragment(FragmentContactCEO(), R.id.container, true)
+        addFragment(SubmitSmartParzaFragment.newInstance(), R.id.container, true)
     }
 
     override fun onDetach() {

@@ -3,6 +3,7 @@ package com.ixnovik.iservices.customization.modules.home.services
 import android.annotation.SuppressLint
 
 import com.ixnovik.iservices.customization.modules.aman.list.AmanListFragment
+import com.ixnovik.iservices.customization.modules.driver_happiness.list.DriverHappinessListFragment
 import com.ixnovik.iservices.customization.modules.renew_document.submit.SubmitRenewDocumentFragment
 import com.ixnovik.iservices.customization.modules.request_to_commite.RequestToCommiteFragment
 import com.ixnovik.iservices.customization.modules.smart_parza.SmartParzaListFragment
@@ -89,9 +90,8 @@ object SubServiesDriverMaping {
         mapDriver[SubSeriesEnumDriver.PTA_Exam_result.id] = FragmentPTAExam()
         mapDriver[SubSeriesEnumDriver.Report_Cases_Complaints_My_Cases_Status.id] = FragmentReportCases()
         mapDriver[SubSeriesEnumDriver.Smart_Parza.id] = SmartParzaListFragment()
-        // Uses the same fragment class as Report_Cases_Complaints_My_Cases_Status, but a separate
-        // instance.
-        mapDriver[SubSeriesEnumDriver.Driver_Happiness.id] = FragmentReportCases()
+        // The driver happiness list; its add button opens the case form of Report_Cases_Complaints_My_Cases_Status.
+        mapDriver[SubSeriesEnumDriver.Driver_Happiness.id] = DriverHappinessListFragment.newInstance()
         mapDriver[SubSeriesEnumDriver.Traffic_Fines_Report.id] = FragmentTrafficeFinesReports().apply { douIndex=1;typeUI = 1 }
         mapDriver[SubSeriesEnumDriver.Vehicle_Maintenance_Report.id] = CertificateService(21)
         mapDriver[SubSeriesEnumDriver.Change_Vehicle_Request.id] = FragmentChangeVehicleRequest()

@@ -3,7 +3,6 @@ package com.ixnovik.iservices.customization.modules.renew_document.submit
 import android.os.Bundle
 
 import com.ixnovik.iservices.R
-import com.ixnovik.iservices.customization.modules.smart_parza.submit.SubmitSmartParzaFragment
 import com.ixnovik.iservices.phase1_updates.side_menu.newSideMenuActivity
 
 /**
@@ -14,8 +13,7 @@ class SubmitRenewDocumentActivity : newSideMenuActivity() {
         super.onSetupScreen(savedInstanceState)
 
         updateHeaderTitle(getString(R.string.renew_document))
-        // The Smart Parza submit fragment is reused here as the renew form.
-        replaceFragment(SubmitSmartParzaFragment.newInstance(), R.id.newSideMenuContainer, false)
+        replaceFragment(SubmitRenewDocumentFragment.newInstance(), R.id.newSideMenuContainer, false)
 
     }
 }

@@ -10,22 +10,22 @@ class TypeOfDataModel {
     var addressNumber: Int? = null
     var amountUserDefined: Int? = null
     /**
-     * Each read passes the stored value through DateFormatUtils.DateFormat, so the getter never
-     * returns the raw text that was assigned.
+     * Each read passes the stored value through DateFormatUtils.DateFormat, so a server date reads as dd-MM-yyyy;
+     * a value the form set (not in the server's format) reads back as it was set.
      */
     var dateAdditional: String? = null
         get() {
-            return DateFormatUtils.DateFormat(field)
+            return DateFormatUtils.DateFormat(field).takeUnless { it.isNullOrEmpty() } ?: field
         }
 
     var dateEffective: String? = null
         get() {
-            return DateFormatUtils.DateFormat(field)
+            return DateFormatUtils.DateFormat(field).takeUnless { it.isNullOrEmpty() } ?: field
         }
 
     var dateEndingEffective: String? = null
         get() {
-            return DateFormatUtils.DateFormat(field)
+            return DateFormatUtils.DateFormat(field).takeUnless { it.isNullOrEmpty() } ?: field
         }
     var daysUserDefined: Int? = null
     var nameRemark: String? = null

@@ -9,26 +9,16 @@ import com.obrevo.infrastructurebase.data.source.remote.Resource
 import com.obrevo.infrastructurebase.data.source.remote.Status
 
 /**
- * A renew-document form: loads the stored data of one document type (GetSupplementalData) into {@link #model},
- * which the form edits, and submits it (SupplementalDataChangeRequest).
+ * A renew-document form: loads the stored data of one document type (GetSupplementalData) for the form to show;
+ * {@link #model}, which the form edits, is submitted (SupplementalDataChangeRequest).
  */
 class TypeOfDataViewModel(val repo: RenewDocumentRebo) : DTCBaseViewModel() {
 
-    var model = TypeOfDataModel()
+    /** What the form's views edit (they are filled from the stored data) and what is submitted. */
+    val model = TypeOfDataModel()
 
-    /** The stored data of the type; on success it becomes the form's model. */
-    fun getTypeOfData(type: String): LiveData<Resource<TypeOfDataModel>> {
-        val data = repo.callGetTypeOfData(type)
-        data.observeForever(object : Observer<Resource<TypeOfDataModel>> {
-            override fun onChanged(res: Resource<TypeOfDataModel>?) {
-                if (res != null && res.status != Status.LOADING) {
-                    data.removeObserver(this)
-                    res.data?.let { model = it }
-                }
-            }
-        })
-        return data
-    }
+    /** The stored data of the type, for the form to show. */
+    fun getTypeOfData(type: String): LiveData<Resource<TypeOfDataModel>> = repo.callGetTypeOfData(type)
 
     /** Submits the model as the type; the success message is the server's status message. */
     fun submitRenewObserv(

@@ -1,2 +1,126 @@
 package com.ixnovik.iservices.customization.modules.smart_parza.submit
-class SubmitSmartParzaFragment : androidx.fragment.app.Fragment() { companion object { @JvmStatic fun newInstance() = SubmitSmartParzaFragment() } }
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.EditText
+import androidx.lifecycle.Observer
+import com.ixnovik.iservices.R
+import com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils
+import com.ixnovik.iservices.appUtils.dialogUtils.DialogCallback
+import com.ixnovik.iservices.appUtils.dialogUtils.DialogUtils
+import com.ixnovik.iservices.customization.dtc_base.DTCBaseFragment
+import com.ixnovik.iservices.customization.modules.general_lookups.LookupEnumType
+import com.ixnovik.iservices.customization.modules.general_lookups.LookupsListModel
+import com.ixnovik.iservices.customization.modules.general_lookups.LookupsViewModel
+import com.ixnovik.iservices.customization.modules.smart_parza.SmartParzaViewmodel
+import com.ixnovik.iservices.databinding.FragmentSubmitSmartParzaBinding
+import com.obrevo.infrastructurebase.data.source.remote.Status
+import com.obrevo.infrastructurebase.form_view.FieldValidation
+import com.obrevo.infrastructurebase.form_view.interfaces.IFormControl
+import com.obrevo.infrastructurebase.form_view.interfaces.ValidationFieldViewHandler
+import com.obrevo.infrastructurebase.form_view.validationRules.NotNull
+import com.obrevo.infrastructurebase.form_view.validationRules.Required
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * Writes to the CEO (Smart Parza): a category (the ContactCEOType lookup), a subject and up to two photos, sent by
+ * ContactCEORequest. On success the shared list is reloaded and the screen closes.
+ */
+class SubmitSmartParzaFragment : DTCBaseFragment<FragmentSubmitSmartParzaBinding>(), DialogCallback {
+
+    val viewmodel: SubmitSmartParzaViewmodel by viewModel()
+    val lookupsViewModel: LookupsViewModel by viewModel()
+    val listViewmodel: SmartParzaViewmodel by sharedViewModel()
+
+    var categories: List<LookupsListModel> = emptyList()
+    var categoryValidation: FieldValidation<String>? = null
+
+    override fun getLayoutId(): Int = R.layout.fragment_submit_smart_parza
+
+    override fun initUI(savedInstanceState: Bundle?) {
+        binding.setModel(viewmodel.model)
+        binding.subject.setRules(listOf(Required(getString(R.string.subject_error))))
+        categoryValidation = FieldValidation(viewmodel.model.CategoryID?.toString(), "category",
+            listOf(NotNull(getString(R.string.please_select_category))),
+            onValidError = { error -> binding.selectCategoryText.error = error })
+        binding.submitParza.addField(categoryValidation!!)
+        binding.attachField.setActivity(activity)
+        binding.attachField2.setActivity(activity)
+        binding.selectCategory.setOnClickListener {
+            DialogUtils.openLocalPopupListView(requireActivity(), this, 140, categories.map { title(it) })
+        }
+        binding.submitButton.setOnClickListener { onSubmitClick() }
+        lookupsViewModel.getLookups(LookupEnumType.CONTACT_CEO_TYPE.value).observe(viewLifecycleOwner, Observer {
+            when (it?.status) {
+                Status.LOADING -> showDialogLoading()
+                Status.SUCCESS -> {
+                    hideDialogLoading()
+                    categories = it.data.orEmpty()
+                }
+                else -> {
+                    hideDialogLoading()
+                    showErrorMsgDialog(it?.message)
+                }
+            }
+        })
+        viewmodel.submitResLD.observe(viewLifecycleOwner, Observer {
+            when (it?.status) {
+                Status.LOADING -> showDialogLoading()
+                Status.SUCCESS -> {
+                    hideDialogLoading()
+                    listViewmodel.refresh()
+                    showSuccessMsgDialog(it.data?.statusMessageEn) { activity?.onBackPressed() }
+                }
+                else -> {
+                    hideDialogLoading()
+                    showErrorMsgDialog(it?.message)
+                }
+            }
+        })
+    }
+
+    private fun title(item: LookupsListModel): String =
+        (if (PreferenceUtils(context).currentLanguage == "ar") item.titleAr else item.titleEn) ?: ""
+
+    /** A category picked from the list: its id goes into the model, its title onto the picker. */
+    override fun getSelectedItem(data: Any?, position: String?) {
+        val item = categories.firstOrNull { title(it) == data } ?: return
+        viewmodel.model.CategoryID = item.id
+        binding.selectCategoryText.text = title(item)
+        binding.selectCategoryText.error = null
+    }
+
+    private fun onSubmitClick() {
+        categoryValidation?.value = viewmodel.model.CategoryID?.toString()
+        binding.submitParza.validate(object : ValidationFieldViewHandler {
+            override fun onFailure(fields: ArrayList<IFormControl>) {
+                for (field in fields) {
+                    field.validationView?.showValidateError()
+                    (field.filedView as? EditText)?.requestFocus()
+                }
+            }
+
+            override fun onSuccess() {
+                viewmodel.submit()
+            }
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        binding.attachField.onActivityResult(requestCode, resultCode, data)
+        binding.attachField2.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        binding.attachField.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        binding.attachField2.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = SubmitSmartParzaFragment()
+    }
+}
