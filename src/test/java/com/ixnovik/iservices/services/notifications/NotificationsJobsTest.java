@@ -14,10 +14,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -29,9 +31,9 @@ import com.ixnovik.iservices.phase1_updates.side_menu.HomeActivity;
 import com.ixnovik.iservices.testsupport.AppTestBase;
 
 import org.junit.Test;
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.robolectric.Robolectric;
+
+import java.util.List;
 
 /** Issue 11's jobs, each from the launcher against stubs/backend. */
 public class NotificationsJobsTest extends AppTestBase {
@@ -66,13 +68,17 @@ public class NotificationsJobsTest extends AppTestBase {
         return (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    /** The row of the list whose text starts with {@code text}. */
-    private static android.view.View row(Activity home, String text) {
-        RecyclerView list = list(home);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            android.view.View r = list.getChildAt(i);
-            if (((android.widget.TextView) r.findViewById(id("notificationText"))).getText().toString().startsWith(text)) {
-                return r;
+    private static List<AllNotificationsResponseModel.ResultBean.NotificationsBean> items(Activity home) {
+        return ((NotificationsAdapter) list(home).getAdapter()).listOfItems;
+    }
+
+    /** The row of the list whose text starts with {@code text}, scrolled into view (other tests may add rows). */
+    private static View row(Activity home, String text) {
+        for (int i = 0; i < items(home).size(); i++) {
+            if (items(home).get(i).getMessage().startsWith(text)) {
+                list(home).scrollToPosition(i);
+                advance(50);
+                return list(home).findViewHolderForAdapterPosition(i).itemView;
             }
         }
         throw new AssertionError("no row " + text);
@@ -81,11 +87,13 @@ public class NotificationsJobsTest extends AppTestBase {
     @Test
     public void viewMyNotificationsWithTheUnreadCount() {
         Activity home = loginAs("driver5", "Driver@123", true);
-        assertEquals("2", text(home, "tvNotificationCount"));          // ALL and DRIVER, both unread
+        String badge = text(home, "tvNotificationCount");              // from the login reply
         click(home, "ivHomeNotification");
-        waitUntil(() -> list(home) != null && list(home).getAdapter().getItemCount() == 2);
-        assertTrue(screenText(home).contains("Safety week starts on Monday."));
-        assertEquals(2, MyApp.notifCount);
+        waitUntil(() -> list(home) != null && list(home).getAdapter().getItemCount() >= 2);   // ALL and DRIVER at least
+        assertTrue(items(home).stream().anyMatch(n -> n.getMessage().startsWith("Safety week starts on Monday.")));
+        long unread = items(home).stream().filter(n -> !n.isIsRead()).count();
+        assertEquals(unread, MyApp.notifCount);
+        assertEquals(String.valueOf(unread), badge);
         assertTrue(row(home, "Welcome").findViewById(id("notificationReadStatusIV")).isShown());
     }
 
