@@ -327,8 +327,7 @@ public class ServicesJobsTest extends AppTestBase {
         tap(home, "Report an Accident");
         waitForDialog(s(R.string.accidentconfirm));
         clickInDialog("custom_alert_yes");
-        String reply = waitForDialog("ccident");
-        assertFalse(reply, reply.contains(s(R.string.accidentconfirm)));
+        waitForDialog("accident report");
         clickInDialog("custom_alert_ok");
 
         tap(home, "Report an Emergency");
