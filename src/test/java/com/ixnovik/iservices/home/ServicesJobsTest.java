@@ -285,6 +285,9 @@ public class ServicesJobsTest extends AppTestBase {
         PDFModuleActivity pdf = (PDFModuleActivity) waitAndFollow(home);
         assertEquals("EmployeeAttendance", pdf.certificateName);
         assertTrue(pdf.inputValue.contains("DateFrom"));
+        click(pdf, "sendButton");                                  // the report's own request goes to the mail
+        clickInDialog("custom_alert_ok");
+        waitForDialog("has been sent to sara.khalil");
     }
 
     @Test
