@@ -115,6 +115,13 @@ public final class BackendServer {
         }
     }
 
+    /** Files a new notification for a user, as the server does before it sends the push (the push is the caller's). */
+    public void notifyUser(String userName, String title, String message) {
+        synchronized (store) {
+            store.notify(Store.id(store.user(userName)), title, message);
+        }
+    }
+
     /** From now on, documents made on request are not kept, so their links answer 404 (a server that lost the file). */
     public void withholdDocuments(boolean on) {
         store.withholdDocuments = on;
