@@ -285,6 +285,9 @@ public class ServicesJobsTest extends AppTestBase {
         PDFModuleActivity pdf = (PDFModuleActivity) waitAndFollow(home);
         assertEquals("EmployeeAttendance", pdf.certificateName);
         assertTrue(pdf.inputValue.contains("DateFrom"));
+        click(pdf, "sendButton");                                  // the report's own request goes to the mail
+        clickInDialog("custom_alert_ok");
+        waitForDialog("has been sent to sara.khalil");
     }
 
     @Test
@@ -327,8 +330,7 @@ public class ServicesJobsTest extends AppTestBase {
         tap(home, "Report an Accident");
         waitForDialog(s(R.string.accidentconfirm));
         clickInDialog("custom_alert_yes");
-        String reply = waitForDialog("ccident");
-        assertFalse(reply, reply.contains(s(R.string.accidentconfirm)));
+        waitForDialog("accident report");
         clickInDialog("custom_alert_ok");
 
         tap(home, "Report an Emergency");
