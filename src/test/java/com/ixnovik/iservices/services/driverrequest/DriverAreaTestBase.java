@@ -1,0 +1,149 @@
+package com.ixnovik.iservices.services.driverrequest;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixnovik.iservices.custom_libs.wheel_picker.WheelPicker;
+import com.ixnovik.iservices.services.driverrequest.changePartnerRequest.FragmentChangePartnerRequest;
+import com.ixnovik.iservices.services.driverrequest.changeShiftRequest.FragmentChangeShiftRequest;
+import com.ixnovik.iservices.services.driverrequest.changeVehicleRequest.FragmentChangeVehicleRequest;
+import com.ixnovik.iservices.testsupport.AppTestBase;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Steps shared by the driver area's job tests: lists, date and month pickers, the network loader. */
+public abstract class DriverAreaTestBase extends AppTestBase {
+
+    @Before
+    public void deviceState() {
+        shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Android starts the providers of the merged manifest (Picasso's gives Picasso.get() its context);
+        // the test manifest is the app's own, so this one is started by hand.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        // The confirmation ticks are static, so they outlive a screen; a fresh process starts unticked.
+        FragmentChangeVehicleRequest.checkBoxStatus = false;
+        FragmentChangeShiftRequest.checkBoxStatus = false;
+        FragmentChangePartnerRequest.checkBoxStatus = false;
+    }
+
+    public static Activity driver(String user) {
+        return loginAs(user, "Driver@123", true);
+    }
+
+    public static Activity employee(String user) {
+        return loginAs(user, "Employee@123", false);
+    }
+
+    /** True while a request's loader dialog shows (it blocks the screen until the reply). */
+    public static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && has(d.getWindow().getDecorView(), ProgressBar.class)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean has(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (has(((ViewGroup) v).getChildAt(i), type)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Waits for the pending request's reply. */
+    public static void settle() {
+        waitUntil(() -> !loading());
+    }
+
+    /** Taps the row {@code text} of the list dialog (lookup or local list) once it shows. */
+    public static void pick(String text) {
+        waitUntil(() -> !loading() && dialog() != null && dialog().findViewById(id("dropdownList")) != null);
+        ListView list = dialog().findViewById(id("dropdownList"));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView row = list.getAdapter().getView(i, null, list).findViewById(id("dialog_text"));
+            if (row.getText().toString().equals(text)) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Sets the date picker shown last to {@code day} and presses OK. */
+    public static void setDate(LocalDate day) {
+        DatePickerDialog d = (DatePickerDialog) dialog();
+        d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Turns a wheel of the month/year dialog to a position, as a swipe would. */
+    public static void wheel(String idName, int position) {
+        NumberPicker p = dialog().findViewById(id(idName));
+        int old = p.getValue();
+        p.setValue(position);
+        shadowOf(p).getOnValueChangeListener().onValueChange(p, old, position);
+        idle();
+    }
+
+    /** Picks a month and year in the month/year dialog and presses Done. */
+    public static void pickMonth(YearMonth ym) {
+        wheel("monthWheel", ym.getMonthValue() - 1);
+        wheel("yearWheel", ((WheelPicker) dialog().findViewById(id("yearWheel"))).getData().indexOf(ym.getYear()));
+        clickInDialog("doneBtn");
+    }
+
+    /** Taps the tile {@code title} of the home screen's service list (laid out in full first). */
+    public static void open(Activity home, String title) {
+        RecyclerView services = (RecyclerView) view(home, "servicerecycleView");
+        layoutTall(services);
+        for (int i = 0; i < services.getChildCount(); i++) {
+            RecyclerView tiles = services.getChildAt(i).findViewById(id("subservicerecycleView"));
+            for (int j = 0; j < tiles.getChildCount(); j++) {
+                View tile = tiles.getChildAt(j);
+                if (title.equals(((TextView) tile.findViewById(id("titleTV"))).getText().toString())) {
+                    tile.findViewById(id("itemService")).performClick();
+                    idle();
+                    advance(300);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    /** Lays a list out tall enough to hold every row, as a scroll through it would. */
+    public static void layoutTall(View list) {
+        int w = list.getWidth() > 0 ? list.getWidth() : 1080;
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, w, 20000);
+    }
+}

@@ -1,0 +1,178 @@
+package com.ixnovik.iservices.services.driverrequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+
+import org.junit.Test;
+
+/** Driver and staff requests from the start: leave, and vehicle, shift and partner changes with their OTPs. */
+public class DriverRequestsTest extends DriverAreaTestBase {
+
+    private static void pickLeaveType(Activity home, String type) {
+        click(home, "lLayoutLeaveTypeContainer");
+        pick(type);
+        settle();
+    }
+
+    @Test
+    public void driverAnnualLeaveByMonthThenDay() {
+        Activity home = driver("driver1");
+        open(home, "Leave Request");
+        pickLeaveType(home, "Annual Leave");
+        assertEquals("10.0", text(home, "edtTextAviaBalance"));
+        click(home, "lLayoutFromDtContainer");
+        pickMonth(YearMonth.now().plusMonths(1));
+        waitUntil(() -> dialog() != null && dialog().findViewById(id("rViewMonthDates")) != null);
+        RecyclerView days = dialog().findViewById(id("rViewMonthDates"));
+        View bookable = null;
+        for (int i = 0; i < days.getChildCount() && bookable == null; i++) {
+            TextView day = days.getChildAt(i).findViewById(id("txtviewDay"));
+            bookable = day.getCurrentTextColor() == Color.RED ? days.getChildAt(i) : null;
+        }
+        bookable.performClick();
+        idle();
+        settle();
+        YearMonth ym = YearMonth.now().plusMonths(1);
+        assertTrue(text(home, "edtTextFromDt").endsWith("/" + ym.getMonthValue() + "/" + ym.getYear()));
+        type(home, "edtTextDuration", "2");
+        assertEquals(2, LocalDate.parse(text(home, "edtTextToDt"), java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")).getDayOfMonth()
+                - Integer.parseInt(text(home, "edtTextFromDt").split("/")[0]) + 1);
+        type(home, "editTextRemark", "Family visit");
+        click(home, "btnSubmitLeaveReq");
+        assertTrue(waitForDialog("submitted").contains("for 2 day(s)"));
+    }
+
+    @Test
+    public void staffAnnualLeaveByDateRange() {
+        Activity home = employee("employee1");
+        open(home, "Leave Request");
+        pickLeaveType(home, "Annual Leave");
+        LocalDate monday = LocalDate.now().plusWeeks(3).with(DayOfWeek.MONDAY);
+        click(home, "lLayoutFromDtContainer");
+        setDate(monday);
+        settle();
+        click(home, "lLayoutToDtContainer");
+        setDate(monday.plusDays(2));
+        assertEquals("3", text(home, "edtTextDuration"));
+        assertTrue(!visible(home, "lLayoutRemarkContainer"));
+        click(home, "btnSubmitLeaveReq");
+        assertTrue(waitForDialog("submitted").contains("for 3 day(s)"));
+    }
+
+    @Test
+    public void leaveWithoutTypeIsNotSent() {
+        Activity home = driver("driver2");
+        open(home, "Leave Request");
+        click(home, "btnSubmitLeaveReq");
+        assertEquals(Color.RED, ((TextView) view(home, "txtviewLeaveTypeFieldName")).getCurrentTextColor());
+        assertTrue(!loading() && dialog() == null);
+    }
+
+
+    @Test
+    public void leaveAttachmentTakenWithTheCamera() {
+        Activity home = driver("driver2");
+        open(home, "Leave Request");
+        pickLeaveType(home, "Sick Leave");
+        click(home, "lLayoutAttachmentContainer");
+        clickInDialog("cameraButton");
+        Activity camera = follow(home);
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        assertTrue(camera.isFinishing());
+        assertEquals("1", shadowOf(camera).getResultIntent().getStringExtra("attachment_no"));
+        shadowOf(home).receiveResult(camera.getIntent(), shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        assertTrue(text(home, "edtTextAttachment").matches("IMG_\\d{8}_\\d{6}\\.jpg"));
+    }
+
+
+    @Test
+    public void changePartnerWithOnePartnerIsChecked() {
+        // driver5 has no partner, so the screen asks for a car type and a shift time (one partner).
+        Activity home = driver("driver5");
+        open(home, "Change Partner Request");
+        assertTrue(visible(home, "layoutVehicleTypeContainer") && !visible(home, "layoutNewDriverInfo"));
+        type(home, "newPartnerIdEditText2", "20101");
+        click(home, "imgSearch");
+        waitUntil(() -> text(home, "newPartnerTextView2").equals("Omar Haddad"));
+        click(home, "carTypeDropdownContainer");
+        pick("Sedan");
+        click(home, "selectTimeDropdownContainer");
+        pick("1:00 AM");
+        type(home, "editTextDetails", "Looking for a partner");
+        click(home, "checkBoxContainer");
+        click(home, "btnSubmitReq");
+        assertTrue(waitForDialog("already has a partner").contains("20101"));
+    }
+
+    /** Enters the OTPs the backend sent to these drivers and submits them. */
+    private static String verify(Activity home, String... recipients) {
+        waitUntil(() -> visible(home, "btnSubmit"));
+        String[] boxes = {"edtTextOTP", "edtTextOTP2", "edtTextOTP3"};
+        for (int i = 0; i < recipients.length; i++) {
+            type(home, boxes[i], backend().lastOtp(recipients[i]));
+        }
+        click(home, "btnSubmit");
+        return waitForDialog("submitted");
+    }
+
+    @Test
+    public void changeVehicleThenOtp() {
+        Activity home = driver("driver1");
+        open(home, "Change Vehicle Request");
+        click(home, "carTypeDropdownContainer");
+        pick("Sedan");
+        click(home, "lLayoutReasonForChangeContainer");
+        pick("Other (please specify)");
+        type(home, "editTextDetails", "Seat belt broken");
+        click(home, "checkBoxContainer");
+        click(home, "btnSubmitReq");
+        assertTrue(verify(home, "driver2").contains("change vehicle request"));
+    }
+
+    @Test
+    public void changeShiftThenOtp() {
+        Activity home = driver("driver3");
+        open(home, "Change Shift Request");
+        click(home, "shiftTypeDropdownContainer");
+        pick("Night shift (12 hours)");
+        click(home, "selectTimeDropdownContainer");
+        pick("3:00 PM");
+        click(home, "checkBoxContainer");
+        click(home, "btnSubmitReq");
+        assertTrue(verify(home, "driver4").contains("change shift request"));
+    }
+
+    @Test
+    public void changePartnerWithTwoPartnersThenOtps() {
+        Activity home = driver("driver1");
+        open(home, "Change Partner Request");
+        type(home, "newPartnerIdEditText2", "20103");
+        click(home, "imgSearch");
+        waitUntil(() -> text(home, "newPartnerTwoIdTextView2").length() > 0);
+        assertEquals("Karim Nasser", text(home, "newPartnerTextView2"));
+        assertEquals("Ravi Menon", text(home, "newPartnerTwoTextView2"));
+        type(home, "editTextDetails", "We agreed to swap");
+        click(home, "checkBoxContainer");
+        click(home, "btnSubmitReq");
+        assertTrue(verify(home, "driver2", "driver3", "driver4").contains("change partner request"));
+    }
+}
