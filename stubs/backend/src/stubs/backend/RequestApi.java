@@ -132,7 +132,9 @@ final class RequestApi {
         LocalDate start = Dates.dayFirst(Json.str(c.body, "startDate"), "Start date");
         String endText = Json.trimmed(c.body, "endDate");
         String durationText = Json.trimmed(c.body, "duration").replaceAll("[^0-9]", "");
-        Json.check(!Json.bool(type, "isEndDateRequired") || !endText.isEmpty(), "End date is required.");
+        // The old staff form (start date and duration) gives a duration in place of the end date.
+        Json.check(!Json.bool(type, "isEndDateRequired") || !endText.isEmpty() || (!driverPath && !durationText.isEmpty()),
+                "End date is required.");
         Json.check(!Json.bool(type, "isDurationRequired") || !durationText.isEmpty() || !endText.isEmpty(), "Duration is required.");
         LocalDate end = !endText.isEmpty() ? Dates.dayFirst(endText, "End date")
                 : !durationText.isEmpty() ? start.plusDays(Math.max(1, Integer.parseInt(durationText)) - 1) : start;

@@ -19,7 +19,18 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ixnovik.iservices.testsupport.AppTestBase;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.NumberPicker;
+
+import com.ixnovik.iservices.custom_libs.wheel_picker.WheelPicker;
+import com.ixnovik.iservices.phase1_updates.side_menu.HomeActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
+import java.time.YearMonth;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +42,8 @@ public abstract class EmployeeAreaTestBase extends AppTestBase {
     public void deviceState() {
         shadowOf((android.app.Application) app()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The merged manifest of a device build declares Picasso's provider (it gives Picasso its context); this one lacks it.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, PKG + ".com.squareup.picasso");
     }
 
     public static Activity employee() {
@@ -39,6 +52,46 @@ public abstract class EmployeeAreaTestBase extends AppTestBase {
 
     public static Activity driver() {
         return loginAs("driver1", "Driver@123", true);
+    }
+
+    /** A string of the app, as the screens show it. */
+    public static String str(String name) {
+        return app().getString(app().getResources().getIdentifier(name, "string", PKG));
+    }
+
+    /** Sends a screen code to the home shell, as the code's callers do. */
+    public static void select(Activity home, int code, Object data) {
+        ((HomeActivity) home).onItemSelectListener(code, data);
+        idle();
+    }
+
+    /** Taps an attachment box, chooses the gallery and hands back a picture. */
+    public static void attach(Activity home, String idName) {
+        click(home, idName);
+        clickInDialog("galleryButton");
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        Uri uri = Uri.parse("content://media/external/images/media/" + idName);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(app().getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        idle();
+    }
+
+    /** Turns a wheel of the month/year dialog to a position, as a swipe would. */
+    public static void wheel(String idName, int position) {
+        NumberPicker p = dialog().findViewById(id(idName));
+        int old = p.getValue();
+        p.setValue(position);
+        shadowOf(p).getOnValueChangeListener().onValueChange(p, old, position);
+        idle();
+    }
+
+    /** Picks a month and year in the month/year dialog and presses Done. */
+    public static void pickMonth(YearMonth ym) {
+        wheel("monthWheel", ym.getMonthValue() - 1);
+        wheel("yearWheel", ((WheelPicker) dialog().findViewById(id("yearWheel"))).getData().indexOf(ym.getYear()));
+        clickInDialog("doneBtn");
     }
 
     /** Taps the home tile (old menu) titled {@code title}. */
@@ -54,19 +107,19 @@ public abstract class EmployeeAreaTestBase extends AppTestBase {
         idle();
     }
 
+    /** The last view showing {@code text} (a service row's title comes before its tiles). */
     private static View find(View v, String text) {
+        View found = null;
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return v;
+            found = v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
+                found = f != null ? f : found;
             }
         }
-        return null;
+        return found;
     }
 
     /** The screen shown in the home shell's container. */
