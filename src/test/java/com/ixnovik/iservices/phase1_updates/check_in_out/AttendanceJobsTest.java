@@ -67,14 +67,19 @@ public class AttendanceJobsTest extends AppTestBase {
         System.clearProperty("backend.today");
     }
 
-    /** Logs in as an employee at a known place and opens the dashboard from the home screen's side menu. */
-    public static FragmentActivity dashboard(String user, String password) {
+    /** The device stands at a known place (its last fix) and the app may read it. */
+    public static void atKnownPlace() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(25.2048);
         here.setLongitude(55.2708);
         here.setTime(System.currentTimeMillis());
         shadowOf(app().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** Logs in as an employee at a known place and opens the dashboard from the home screen's side menu. */
+    public static FragmentActivity dashboard(String user, String password) {
+        atKnownPlace();
         Activity home = loginAs(user, password, false);
         saveProfile(home);
         click(home, "ivNewSideMenu");

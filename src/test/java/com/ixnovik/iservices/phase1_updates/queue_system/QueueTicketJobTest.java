@@ -29,7 +29,8 @@ public class QueueTicketJobTest extends AppTestBase {
 
     @Test
     public void bookATicketAndSeeItWithItsQrCode() throws Exception {
-        AttendanceJobsTest.dashboard("employee1", "Employee@123").finish();
+        AttendanceJobsTest.atKnownPlace();
+        AttendanceJobsTest.saveProfile(loginAs("employee1", "Employee@123", false));
         FragmentActivity queue = (FragmentActivity) start(new Intent(app(), QueueSystemActivity.class));
         waitUntil(() -> "65".equals(text(queue, "qs_valueTV")));
         click(queue, "bookTicketBtn");
