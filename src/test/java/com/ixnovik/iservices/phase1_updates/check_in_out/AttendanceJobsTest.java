@@ -231,4 +231,13 @@ public class AttendanceJobsTest extends AppTestBase {
         JsonObject punch = AttendancePunches.of(backend(), "employee2", LocalDate.parse("2031-03-06"));
         assertEquals(punch.get("token").getAsString(), new CheckInOutPreference(app()).getCheckToken());
     }
+
+    @Test
+    public void aWeekWithNoAttendanceShowsNoData() {
+        System.setProperty("backend.today", LocalDate.now().minusDays(8).toString());
+        FragmentActivity dash = checkScreen("employee2", "Employee@123");
+        View container = view(dash, "EmployeeAttendenceContainer");
+        waitUntil(() -> screenText(container).contains("No data found"));
+        assertTrue(bars(fragment(dash, AttendenceChartFragment.class)).isEmpty());
+    }
 }

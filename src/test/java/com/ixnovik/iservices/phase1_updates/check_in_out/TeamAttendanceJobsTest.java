@@ -102,6 +102,7 @@ public class TeamAttendanceJobsTest extends AppTestBase {
     @Test
     public void theTeamReportPdfForAnEmployeeAndPeriod() throws Exception {
         AttendancePunches.put(backend(), "employee1", LocalDate.now(), "07:40");
+        backend().withholdDocuments(false);
         FragmentActivity dash = teamScreen();
         chartsPage(dash);
         waitUntil(() -> visible(dash, "attendanceReport"));
