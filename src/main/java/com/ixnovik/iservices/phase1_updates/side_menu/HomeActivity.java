@@ -261,7 +261,7 @@ public class HomeActivity extends newSideMenuActivity implements ResponseHandler
             resetToHomeScreen();
         } else if (id == R.id.menuDashboard) {
             boolean driver = "DRIVER".equalsIgnoreCase(preferenceUtils.getUserType());
-            
+            startActivity(new Intent(this, driver ? com.ixnovik.iservices.customization.modules.tabed_dashboard.all.driver_dashboard.DriverDashboardActivity.class : com.ixnovik.iservices.customization.modules.dashboard.DashBoardActivity.class));
         } else if (id == R.id.menuAllServices) {
             show(ServicesFragment.newInstance());
         } else if (id == R.id.menuFavourites) {
