@@ -122,6 +122,13 @@ public class DashboardJobsTest extends AppTestBase {
         });
     }
 
+    /** FileProvider keeps the storage roots of the first test that used it; each test has its own. */
+    static void forgetFileRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** The text of every TextView under a view, shown or not. */
     static String allText(View v) {
         StringBuilder sb = new StringBuilder(v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() + "\n" : "");
@@ -261,6 +268,7 @@ public class DashboardJobsTest extends AppTestBase {
 
     @Test
     public void aDetailsAttachmentDownloadsThenOpens() throws Exception {
+        forgetFileRoots();
         Activity dash = driverDashboard();
         Activity details = openRow(dash, tab(dash, 5, ArticelsFragment.class), "Staying alert on long shifts");
         row(view(details, "attachments"), "article-1").performClick();

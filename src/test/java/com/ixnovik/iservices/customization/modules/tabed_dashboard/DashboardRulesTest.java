@@ -1,0 +1,114 @@
+package com.ixnovik.iservices.customization.modules.tabed_dashboard;
+
+import static com.ixnovik.iservices.customization.modules.tabed_dashboard.DashboardJobsTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
+import com.ixnovik.iservices.LoginActivity;
+import com.ixnovik.iservices.customization.data.PrefrenceStorage;
+import com.ixnovik.iservices.customization.modules.my_request.MyRequestsListFragment;
+import com.ixnovik.iservices.customization.modules.splash.SplashActivity;
+import com.ixnovik.iservices.phase1_updates.side_menu.HomeActivity;
+import com.ixnovik.iservices.customization.modules.tabed_dashboard.articles.ArticelsFragment;
+import com.ixnovik.iservices.testsupport.AppTestBase;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/**
+ * Rules the dashboard jobs rest on: which requests open and what they show, the language buttons, a file on hand,
+ * the push entry.
+ */
+public class DashboardRulesTest extends AppTestBase {
+
+    /** Waits for at least count requests (the backend lives for the whole run, so other tests may add some). */
+    static ExpandableListView requests(Activity dash, int count) {
+        MyRequestsListFragment mine = (MyRequestsListFragment) tab(dash, 1, MyRequestsListFragment.class);
+        ExpandableListView list = (ExpandableListView) mine.getView().findViewById(id("expandableList"));
+        waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() >= count);
+        return list;
+    }
+
+    static int group(ExpandableListView list, String name) {
+        for (int g = 0; g < list.getExpandableListAdapter().getGroupCount(); g++) {
+            if (name.equals(((com.ixnovik.iservices.customization.modules.splash.MyRequest) list.getExpandableListAdapter().getGroup(g)).getRequestName())) {
+                return g;
+            }
+        }
+        throw new AssertionError("no request " + name);
+    }
+
+    static boolean tapGroup(ExpandableListView list, int g) {
+        list.performItemClick(list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g))),
+                list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g)), g);
+        settle();
+        return list.isGroupExpanded(g);
+    }
+
+    @Test
+    public void leaveRequestsOpenOnTheirDatesOtherDecidedOnesStayClosed() {
+        ExpandableListView list = requests(driverDashboard(), 2);
+        assertFalse(tapGroup(list, group(list, "Change Shift Request")));
+        assertTrue(tapGroup(list, group(list, "Annual Leave Request")));
+        String text = screenText(list);
+        assertTrue(text, text.contains("2024-06-01") && text.contains("2024-06-20"));
+    }
+
+    @Test
+    public void anEmployeesPendingRequestOffersNoCancel() throws Exception {
+        home = login("employee1", "Employee@123", false);
+        submitPendingLeave(home, false);
+        Activity dash = reopen();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(dash, "bottomBar")).setSelectedItemId(id("navigation_home"));
+        settle();
+        ExpandableListView list = requests(dash, 3);
+        assertTrue(tapGroup(list, group(list, "Unpaid Leave Request")));
+        assertTrue(screenText(list).contains("Start Date"));
+        android.view.View cancel = list.findViewById(id("cancelRequestBtn"));
+        assertTrue(cancel == null || !cancel.isShown());
+    }
+
+    @Test
+    public void theLanguageButtonsOfferTheOtherTwoLanguages() {
+        Activity dash = driverDashboard();
+        assertEquals("العربية", text(dash, "btnLang1ToSet"));
+        click(dash, "btnLang1ToSet");
+        dash = reopen();
+        assertEquals(dash.getString(com.ixnovik.iservices.R.string.button_title_urdu), text(dash, "btnLang1ToSet"));
+        assertEquals(dash.getString(com.ixnovik.iservices.R.string.button_title_en), text(dash, "btnLang2ToSet"));
+    }
+
+    @Test
+    public void anAttachmentOnHandOpensWithoutDownloading() throws Exception {
+        Activity dash = driverDashboard();
+        Activity details = openRow(dash, tab(dash, 5, ArticelsFragment.class), "Staying alert on long shifts");
+        forgetFileRoots();
+        File onHand = new File(android.os.Environment.getExternalStorageDirectory(), "article-1.pdf");
+        Files.write(onHand.toPath(), "%PDF-1.4".getBytes());
+        row(view(details, "attachments"), "article-1").performClick();
+        idle();
+        Intent chooser = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertTrue(shadowOf((android.app.DownloadManager) details.getSystemService(android.content.Context.DOWNLOAD_SERVICE)).getRequestCount() == 0);
+    }
+
+    @Test
+    public void thePushEntryLogsOutAStaleInstallThenCachesTheSignedInUsersProfile() {
+        loginAs("driver1", "Driver@123", true);
+        Activity stale = start(new Intent(app(), SplashActivity.class));
+        assertTrue(waitAndFollow(stale) instanceof LoginActivity);
+        assertFalse(new PrefrenceStorage(stale).isLogin());
+        loginAs("driver1", "Driver@123", true);
+        Activity push = start(new Intent(app(), SplashActivity.class));
+        assertTrue(waitAndFollow(push) instanceof HomeActivity);
+        assertEquals("Omar Haddad", new PrefrenceStorage(push).getUserProfileInfo().getName());
+    }
+}
