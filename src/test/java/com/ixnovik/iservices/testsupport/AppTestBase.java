@@ -38,7 +38,7 @@ public abstract class AppTestBase {
     public static final String PKG = "com.ixnovik.iservices";
     private static BackendServer backend;
 
-    /** The backend, started once for the whole run. */
+    /** The backend of the running test (each test starts with a fresh one, from the seed). */
     public static synchronized BackendServer backend() {
         if (backend == null) {
             try {
@@ -53,6 +53,12 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackendAndClearPrefs() {
+        synchronized (AppTestBase.class) {
+            if (backend != null) {
+                backend.stop();
+                backend = null;
+            }
+        }
         backend();
         clearPreferences();
     }
