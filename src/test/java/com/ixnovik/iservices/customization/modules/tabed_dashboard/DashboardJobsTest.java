@@ -332,7 +332,7 @@ public class DashboardJobsTest extends AppTestBase {
         submitPendingLeave(home, true);
         Activity dash = reopen();
         MyRequestsListFragment mine = (MyRequestsListFragment) tab(dash, 1, MyRequestsListFragment.class);
-        ExpandableListView list = (ExpandableListView) mine.getView().findViewById(id("expandableList"));
+        ExpandableListView list = mine.binding.expandableList;
         waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 3);
         int pending = -1;
         for (int g = 0; g < 3; g++) {

@@ -32,7 +32,7 @@ public class DashboardRulesTest extends AppTestBase {
     /** Waits for at least count requests (the backend lives for the whole run, so other tests may add some). */
     static ExpandableListView requests(Activity dash, int count) {
         MyRequestsListFragment mine = (MyRequestsListFragment) tab(dash, 1, MyRequestsListFragment.class);
-        ExpandableListView list = (ExpandableListView) mine.getView().findViewById(id("expandableList"));
+        ExpandableListView list = mine.binding.expandableList;
         waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() >= count);
         return list;
     }
