@@ -57,6 +57,15 @@ public abstract class AppTestBase {
         clearPreferences();
     }
 
+    /**
+     * A device creates the manifest's content providers at start; Robolectric only when one is first asked for.
+     * Picasso.get() takes its context from its provider, so it is asked for here.
+     */
+    @Before
+    public void createPicassoProvider() {
+        app().getContentResolver().acquireContentProviderClient(PKG + ".com.squareup.picasso");
+    }
+
     @After
     public void stopKoin() {
         try {
