@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,26 +52,37 @@ public class ProfileJobsTest extends AppTestBase {
         assertFalse("no complaints tab for employees", visible(home, "myComplaintsTab"));
     }
 
+    /** Waits for the tab's list, then returns its row showing {@code text}, scrolled into view (other tests add rows). */
+    private static View row(Activity a, String text) {
+        waitUntil(() -> list(a) != null && list(a).getAdapter() != null && list(a).getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list(a).getAdapter().getItemCount(); i++) {
+            list(a).scrollToPosition(i);
+            advance(50);
+            View r = list(a).findViewHolderForAdapterPosition(i).itemView;
+            if (screenText(r).contains(text)) {
+                return r;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     @Test
     public void viewMyRequestsAndOpenOne() {
         Activity home = openProfile("driver1", "Driver@123", true);
         click(home, "myRequestTab");
-        waitUntil(() -> list(home).getChildCount() == 2);
-        assertTrue(screenText(home).contains("Annual Leave Request"));
-        list(home).getChildAt(1).performClick();
+        assertTrue(screenText(row(home, "100102")).contains("Change Shift Request"));
+        row(home, "100101").performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(RequestDetailsActivity.class.getName(), next.getComponent().getClassName());
-        Activity details = start(next);
-        assertTrue(screenText(details).contains("100101"));
+        String details = screenText(start(next));
+        assertTrue(details.contains("Annual Leave Request") && details.contains("Family visit"));
     }
 
     @Test
     public void viewMyComplaints() {
         Activity home = openProfile("driver1", "Driver@123", true);
         click(home, "myComplaintsTab");
-        waitUntil(() -> list(home).getChildCount() == 1);
-        assertTrue(screenText(home).contains("CAS-4001"));
-        assertTrue(screenText(home).contains("Closed"));
+        assertTrue(screenText(row(home, "CAS-4001")).contains("Closed"));
     }
 
     @Test
