@@ -127,14 +127,16 @@ public class NotificationsJobsTest extends AppTestBase {
         Activity home = loginAs("driver2", "Driver@123", true);
         FirebaseMessagingService service = messagingService();
         final boolean[] told = new boolean[1];
-        LocalBroadcastManager.getInstance(app()).registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 told[0] = true;
             }
-        }, new IntentFilter("notification-received"));
+        };
+        LocalBroadcastManager.getInstance(app()).registerReceiver(receiver, new IntentFilter("notification-received"));
         service.onMessageReceived(push("First message"));               // home in front: open screens are told
         idle();
+        LocalBroadcastManager.getInstance(app()).unregisterReceiver(receiver);
         assertTrue(told[0]);
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
 
