@@ -136,4 +136,26 @@ public class DriverReportsTest extends DriverAreaTestBase {
         waitUntil(() -> visible(home, "scrollViewPTAExamResult") && text(home, "editTextDriverName").equals("John Mathew"));
         assertEquals("Failed", text(home, "editTextResult"));
     }
+
+    @Test
+    public void ptaExamUnknownOrEmptyShowsNoResult() {
+        Activity home = driver("driver1");
+        open(home, "PTA Exam Result");
+        click(home, "btnView");
+        assertEquals(android.graphics.Color.RED, ((android.widget.TextView) view(home, "txtviewAppId")).getCurrentTextColor());
+        assertTrue(!loading() && dialog() == null);
+        type(home, "edtTextAppId", "PTA-0000");
+        click(home, "btnView");
+        waitForDialog("No exam result was found");
+        assertTrue(!visible(home, "scrollViewPTAExamResult"));
+    }
+
+    @Test
+    public void trafficFinesWithoutAMonthAreNotAskedFor() {
+        Activity home = driver("driver1");
+        open(home, "Traffic Fines Report");
+        click(home, "generateButton");
+        assertEquals(android.graphics.Color.RED, ((android.widget.TextView) view(home, "textboxLabel")).getCurrentTextColor());
+        assertTrue(!loading() && dialog() == null);
+    }
 }

@@ -105,11 +105,32 @@ public class DriverRequestsTest extends DriverAreaTestBase {
 
 
     @Test
-    public void changePartnerWithOnePartnerIsChecked() {
-        // driver5 has no partner, so the screen asks for a car type and a shift time (one partner).
+    public void changePartnerWithOnePartnerThenOtp() {
+        // driver5 has no partner, so the screen asks for a car type and a shift time (one partner, one OTP).
         Activity home = driver("driver5");
         open(home, "Change Partner Request");
         assertTrue(visible(home, "layoutVehicleTypeContainer") && !visible(home, "layoutNewDriverInfo"));
+        type(home, "newPartnerIdEditText2", "20106");
+        click(home, "imgSearch");
+        waitUntil(() -> text(home, "newPartnerTextView2").equals("Hamza Idris"));
+        click(home, "carTypeDropdownContainer");
+        pick("Sedan");
+        click(home, "selectTimeDropdownContainer");
+        pick("3:00 PM");
+        type(home, "editTextDetails", "Looking for a partner");
+        click(home, "checkBoxContainer");
+        click(home, "btnSubmitReq");
+        assertTrue(verify(home, "driver6").contains("change partner request"));
+    }
+
+    @Test
+    public void aPartnerWhoHasOneOrIsUnknownIsRefused() {
+        Activity home = driver("driver5");
+        open(home, "Change Partner Request");
+        type(home, "newPartnerIdEditText2", "29999");
+        click(home, "imgSearch");
+        waitForDialog("No driver was found");
+        clickInDialog("custom_alert_ok");
         type(home, "newPartnerIdEditText2", "20101");
         click(home, "imgSearch");
         waitUntil(() -> text(home, "newPartnerTextView2").equals("Omar Haddad"));
@@ -156,6 +177,7 @@ public class DriverRequestsTest extends DriverAreaTestBase {
         pick("Night shift (12 hours)");
         click(home, "selectTimeDropdownContainer");
         pick("3:00 PM");
+        type(home, "editTextDetails", "Looking for a partner");
         click(home, "checkBoxContainer");
         click(home, "btnSubmitReq");
         assertTrue(verify(home, "driver4").contains("change shift request"));
@@ -174,5 +196,43 @@ public class DriverRequestsTest extends DriverAreaTestBase {
         click(home, "checkBoxContainer");
         click(home, "btnSubmitReq");
         assertTrue(verify(home, "driver2", "driver3", "driver4").contains("change partner request"));
+    }
+
+    @Test
+    public void sickLeaveCannotStartInTheFuture() {
+        Activity home = driver("driver2");
+        open(home, "Leave Request");
+        pickLeaveType(home, "Sick Leave");
+        assertTrue(visible(home, "lLayoutAttachmentContainer"));
+        click(home, "lLayoutFromDtContainer");
+        setDate(LocalDate.now().plusDays(2));
+        waitForDialog("future date");
+        assertEquals("", text(home, "edtTextFromDt"));
+    }
+
+    @Test
+    public void aFullDayShiftNeedsNoTime() {
+        Activity home = driver("driver3");
+        open(home, "Change Shift Request");
+        click(home, "shiftTypeDropdownContainer");
+        pick("24 hours");
+        assertTrue(!visible(home, "selectTimeDropdownContainer"));
+        click(home, "checkBoxContainer");
+        click(home, "btnSubmitReq");
+        assertTrue(verify(home, "driver4").contains("change shift request"));
+    }
+
+    @Test
+    public void otherReasonForAVehicleChangeNeedsDetails() {
+        Activity home = driver("driver1");
+        open(home, "Change Vehicle Request");
+        click(home, "carTypeDropdownContainer");
+        pick("Sedan");
+        click(home, "lLayoutReasonForChangeContainer");
+        pick("Other (please specify)");
+        click(home, "checkBoxContainer");
+        click(home, "btnSubmitReq");
+        assertEquals(Color.RED, ((TextView) view(home, "reasonForChangeDetailsLabel")).getCurrentTextColor());
+        assertTrue(!loading() && dialog() == null);
     }
 }
