@@ -72,7 +72,7 @@ public class EmployeeRequestsTest extends EmployeeAreaTestBase {
         click(home, "lLayoutLeaveTypeContainer");
         pick("Annual Leave");
         click(home, "lLayoutFromDtContainer");
-        setDate(LocalDate.now().plusWeeks(3).with(java.time.DayOfWeek.MONDAY));
+        setDate(LocalDate.now().plusMonths(3).with(java.time.DayOfWeek.MONDAY));
         type(home, "edtTextDuration", "2");
         click(home, "btnSubmitLeaveReq");
         assertTrue(waitForDialog("submitted").contains("2 day(s)"));

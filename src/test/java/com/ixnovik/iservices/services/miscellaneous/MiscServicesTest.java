@@ -133,7 +133,7 @@ public class MiscServicesTest extends EmployeeAreaTestBase {
 
     @Test
     public void reportACaseWithTypeCategoryAndPhoto() {
-        Activity home = driver();
+        Activity home = loginAs("driver3", "Driver@123", true);   // driver1's complaint list is counted elsewhere
         openTile(home, str("report_cases_complaints"));
         assertTrue(current(home) instanceof FragmentReportCases);
         settle();
