@@ -67,14 +67,19 @@ public class AttendanceJobsTest extends AppTestBase {
         System.clearProperty("backend.today");
     }
 
-    /** Logs in as an employee at a known place and opens the dashboard from the home screen's side menu. */
-    public static FragmentActivity dashboard(String user, String password) {
+    /** The device stands at a known place (its last fix) and the app may read it. */
+    public static void atKnownPlace() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(25.2048);
         here.setLongitude(55.2708);
         here.setTime(System.currentTimeMillis());
         shadowOf(app().getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         shadowOf((Application) app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    /** Logs in as an employee at a known place and opens the dashboard from the home screen's side menu. */
+    public static FragmentActivity dashboard(String user, String password) {
+        atKnownPlace();
         Activity home = loginAs(user, password, false);
         saveProfile(home);
         click(home, "ivNewSideMenu");
@@ -225,5 +230,14 @@ public class AttendanceJobsTest extends AppTestBase {
         waitForDialog("You have already checked in today");
         JsonObject punch = AttendancePunches.of(backend(), "employee2", LocalDate.parse("2031-03-06"));
         assertEquals(punch.get("token").getAsString(), new CheckInOutPreference(app()).getCheckToken());
+    }
+
+    @Test
+    public void aWeekWithNoAttendanceShowsNoData() {
+        System.setProperty("backend.today", LocalDate.now().minusDays(8).toString());
+        FragmentActivity dash = checkScreen("employee2", "Employee@123");
+        View container = view(dash, "EmployeeAttendenceContainer");
+        waitUntil(() -> screenText(container).contains("No data found"));
+        assertTrue(bars(fragment(dash, AttendenceChartFragment.class)).isEmpty());
     }
 }
