@@ -89,16 +89,21 @@ public class AttendanceJobsTest extends AppTestBase {
 
     /**
      * Stores the user's profile as LoginPresenter does after a login on a known device (GetUserProfile): the
-     * new-device OTP path that loginAs takes goes home without it, and the dashboard's side menu needs it.
+     * new-device OTP path that loginAs takes goes home without it (reported to the start area), and the dashboard's
+     * side menu and the ticket's QR code need it.
      */
     public static void saveProfile(Context context) {
+        PrefrenceStorage prefs = new PrefrenceStorage(context);
+        if (prefs.getString(prefs.getPROFILE_KEY(), null) != null) {
+            return;
+        }
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl()
                     + "/ServicesWeb/Services/Middleware/UserManagment/GetUserProfile").openConnection();
             c.setRequestProperty("Authorization", "bearer " + new PreferenceUtils(context).getUserToken());
             ProfileResponseModel.ResultEntity r = new Gson().fromJson(new InputStreamReader(c.getInputStream(),
                     StandardCharsets.UTF_8), ProfileResponseModel.class).getResult();
-            new PrefrenceStorage(context).setUserProfileInfo(new ProfileData(r.getUserId(), r.getName(), r.getMobileNumber(),
+            prefs.setUserProfileInfo(new ProfileData(r.getUserId(), r.getName(), r.getMobileNumber(),
                     r.getEmail(), r.getDepartmentName(), r.getSectionName(), r.getStatus(), r.getNationality(), null));
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
