@@ -66,6 +66,9 @@ final class Dates {
                     return LocalDate.parse(t.split(" ")[0], slashed == D_M_Y ? M_D_Y : D_M_Y);
                 }
             }
+            if (t.matches("\\d{1,2}-\\d{1,2}-\\d{4}.*")) { // day first with dashes, as the renew forms send dates
+                return LocalDate.parse(t.split(" ")[0], DateTimeFormatter.ofPattern("d-M-yyyy"));
+            }
             return LocalDate.parse(t.split("T")[0].split(" ")[0], ISO_DAY);
         } catch (DateTimeParseException e) {
             throw new Json.Invalid(label + " is not a valid date: " + s);
