@@ -359,7 +359,11 @@ public class FormModulesTest extends AppTestBase {
         assertEquals("Please enter the description", error(home, "description"));
         assertEquals("Please select the request type", error(home, "requestType"));
         click(home, "requestType");
+        clickSheetRow(home, "Late joining after leave");
+        await(home, () -> visible(home, "LeaveRequstNumer") && visible(home, "daysJoinLate"));
+        click(home, "requestType");
         clickSheetRow(home, "Salary dispute");
+        assertFalse(visible(home, "LeaveRequstNumer") || visible(home, "daysJoinLate"));
         enter(home, "description", "Overtime of March was not paid");
         click(home, "submitButton");
         assertTrue(result("has been submitted").contains("committee request"));
