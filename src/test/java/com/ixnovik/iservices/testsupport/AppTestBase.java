@@ -66,6 +66,12 @@ public abstract class AppTestBase {
         app().getContentResolver().acquireContentProviderClient(PKG + ".com.squareup.picasso");
     }
 
+    /** Choosing a language sets the JVM's default locale (dates, digits); each test starts in English again. */
+    @Before
+    public void resetDefaultLocale() {
+        java.util.Locale.setDefault(java.util.Locale.US);
+    }
+
     @After
     public void stopKoin() {
         try {
