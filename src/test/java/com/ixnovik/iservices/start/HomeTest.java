@@ -8,6 +8,8 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.ixnovik.iservices.R;
+import com.ixnovik.iservices.customization.data.PrefrenceStorage;
+import com.ixnovik.iservices.customization.modules.tabed_dashboard.all.driver_dashboard.DriverDashboardActivity;
 import com.ixnovik.iservices.home.FragmentServices;
 import com.ixnovik.iservices.home.SubServiceModel;
 import com.ixnovik.iservices.phase1_updates.settings.SettingsActivity;
@@ -43,7 +45,10 @@ public class HomeTest extends AppTestBase {
         assertTrue(screenText(home).contains("Contact CEO"));
         assertTrue(visible(home, "tvNotificationCount"));
         assertTrue(Integer.parseInt(text(home, "tvNotificationCount")) > 0);
+        PrefrenceStorage prefs = new PrefrenceStorage(home);
+        waitUntil(() -> prefs.getString(prefs.getPROFILE_KEY(), null) != null);
         click(home, "ivNewSideMenu");
+        assertTrue(tapAndFollow(home, "menuDashboard") instanceof DriverDashboardActivity);
         assertTrue(tapAndFollow(home, "menuSettings") instanceof SettingsActivity);
     }
 

@@ -20,9 +20,11 @@ import com.ixnovik.iservices.change.FragmentChangeEmail;
 import com.ixnovik.iservices.change.FragmentChangeMobile;
 import com.ixnovik.iservices.change.FragmentChangePassword;
 import com.ixnovik.iservices.change.FragmentVerifyOTP;
+import com.ixnovik.iservices.customization.data.PrefrenceStorage;
 import com.ixnovik.iservices.customization.modules.favorites.list_favorites.FavouriteListFragment;
 import com.ixnovik.iservices.customization.modules.home.services.ServicesFragment;
 import com.ixnovik.iservices.customization.modules.request_to_commite.RequestToCommiteFragment;
+import com.ixnovik.iservices.customization.modules.splash.ProfileData;
 import com.ixnovik.iservices.home.FragmentServices;
 import com.ixnovik.iservices.home.ReportAccidentRequestModel;
 import com.ixnovik.iservices.login.LoginResponseModel;
@@ -30,6 +32,7 @@ import com.ixnovik.iservices.networkManager.HttpRequestManager;
 import com.ixnovik.iservices.networkManager.ResponseHandler;
 import com.ixnovik.iservices.phase1_updates.queue_system.MyLocation;
 import com.ixnovik.iservices.profile.FragmentProfile;
+import com.ixnovik.iservices.profile.ProfileResponseModel;
 import com.ixnovik.iservices.services.certServices.FragmentPdfGenerater;
 import com.ixnovik.iservices.services.driverreports.driver_payslip.DriverPaySlipPdfGenerator;
 import com.ixnovik.iservices.services.driverreports.end_of_shift.FragmentEndOfShiftReport;
@@ -92,6 +95,11 @@ public class HomeActivity extends newSideMenuActivity implements ResponseHandler
         }
         handleNotifCount();
         makeBadge();
+        PrefrenceStorage storage = new PrefrenceStorage(this);
+        if (storage.getString(storage.getPROFILE_KEY(), null) == null) {
+            // A login through the new-device OTP comes here without the profile the dashboards read.
+            new HttpRequestManager(this, this).getProfileService();
+        }
         if (savedInstanceState == null) {
             showHome();
             if (getIntent().getBooleanExtra("isPushNotification", false)) {
@@ -232,6 +240,10 @@ public class HomeActivity extends newSideMenuActivity implements ResponseHandler
             FragmnentMultipleRoute list = new FragmnentMultipleRoute();
             list.routeList(routes);
             show(list);
+        } else if ("profile".equals(requestType) && ((ProfileResponseModel) response).getResult() != null) {
+            ProfileResponseModel.ResultEntity r = ((ProfileResponseModel) response).getResult();
+            new PrefrenceStorage(this).setUserProfileInfo(new ProfileData(r.getUserId(), r.getName(), r.getMobileNumber(),
+                    r.getEmail(), r.getDepartmentName(), r.getSectionName(), r.getStatus(), r.getNationality(), null));
         }
     }
 
