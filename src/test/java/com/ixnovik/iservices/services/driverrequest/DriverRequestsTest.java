@@ -177,7 +177,6 @@ public class DriverRequestsTest extends DriverAreaTestBase {
         pick("Night shift (12 hours)");
         click(home, "selectTimeDropdownContainer");
         pick("3:00 PM");
-        type(home, "editTextDetails", "Looking for a partner");
         click(home, "checkBoxContainer");
         click(home, "btnSubmitReq");
         assertTrue(verify(home, "driver4").contains("change shift request"));
