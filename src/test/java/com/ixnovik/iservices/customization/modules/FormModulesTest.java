@@ -343,6 +343,7 @@ public class FormModulesTest extends AppTestBase {
         await(home, () -> visible(home, "dropDownLayout"));
         click(home, "dropDownLayout");
         pick("Complaint");
+        waitUntil(() -> !com.ixnovik.iservices.services.employeerequest.EmployeeAreaTestBase.loading());
         click(home, "dropDownLayout2");
         pick("Vehicle condition");
         enter(home, "commentsTextField", "The air conditioning fails in traffic");
