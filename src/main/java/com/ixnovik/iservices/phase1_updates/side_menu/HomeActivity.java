@@ -1,6 +1,9 @@
 package com.ixnovik.iservices.phase1_updates.side_menu;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
@@ -8,6 +11,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.gson.GsonBuilder;
@@ -63,6 +67,7 @@ import com.ixnovik.iservices.services.miscellaneous.aman.FragmentServiceRequest;
 import com.ixnovik.iservices.services.miscellaneous.contactceo.FragmentContactCEO;
 import com.ixnovik.iservices.services.miscellaneous.reportcasescomplaints.FragmentReportCases;
 import com.ixnovik.iservices.services.miscellaneous.uploadRenewedDocuments.FragmentUploadRenewedDocuments;
+import com.ixnovik.iservices.services.notifications.AllNotificationsResponseModel;
 import com.ixnovik.iservices.services.notifications.FragmentGetAllNotifications;
 import com.ixnovik.iservices.services.notifications.FragmentNotificationDetails;
 
@@ -86,6 +91,26 @@ public class HomeActivity extends newSideMenuActivity implements ResponseHandler
 
     /** Where reports (102/103) take the device's place from. */
     public MyLocation location;
+
+    /** A push while the app is in front (FirebaseNotificationListener's broadcast): the bell's count is fetched again. */
+    private final BroadcastReceiver pushReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            new HttpRequestManager(HomeActivity.this, HomeActivity.this).getAllNotifications();
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, new IntentFilter("notification-received"));
+    }
+
+    @Override
+    protected void onPause() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
+        super.onPause();
+    }
 
     @Override
     public void onSetupScreen(Bundle savedInstanceState) {
@@ -244,6 +269,10 @@ public class HomeActivity extends newSideMenuActivity implements ResponseHandler
             ProfileResponseModel.ResultEntity r = ((ProfileResponseModel) response).getResult();
             new PrefrenceStorage(this).setUserProfileInfo(new ProfileData(r.getUserId(), r.getName(), r.getMobileNumber(),
                     r.getEmail(), r.getDepartmentName(), r.getSectionName(), r.getStatus(), r.getNationality(), null));
+        } else if ("get_all_notifications".equals(requestType) && ((AllNotificationsResponseModel) response).getResult() != null) {
+            MyApp.notifCount = ((AllNotificationsResponseModel) response).getResult().getTCount().getUnread();
+            handleNotifCount();
+            makeBadge();
         }
     }
 

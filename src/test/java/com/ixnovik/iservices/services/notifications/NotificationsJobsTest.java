@@ -8,16 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -126,18 +123,10 @@ public class NotificationsJobsTest extends AppTestBase {
     public void aPushIsShownAndCountedWhetherOrNotTheAppIsActive() throws Exception {
         Activity home = loginAs("driver2", "Driver@123", true);
         FirebaseMessagingService service = messagingService();
-        final boolean[] told = new boolean[1];
-        BroadcastReceiver receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                told[0] = true;
-            }
-        };
-        LocalBroadcastManager.getInstance(app()).registerReceiver(receiver, new IntentFilter("notification-received"));
-        service.onMessageReceived(push("First message"));               // home in front: open screens are told
-        idle();
-        LocalBroadcastManager.getInstance(app()).unregisterReceiver(receiver);
-        assertTrue(told[0]);
+        int first = MyApp.notifCount;
+        backend().notifyUser("driver2", "Memo", "First message");
+        service.onMessageReceived(push("First message"));               // home in front: the bell is fetched again
+        waitUntil(() -> String.valueOf(first + 1).equals(text(home, "tvNotificationCount")));
         assertEquals(1, shadowOf(notifications()).getAllNotifications().size());
 
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(home);   // the app goes to the background

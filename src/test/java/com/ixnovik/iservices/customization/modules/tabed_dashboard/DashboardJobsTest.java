@@ -218,6 +218,13 @@ public class DashboardJobsTest extends AppTestBase {
     }
 
     @Test
+    public void driverDashboardsServicesItemListsTheDriversServices() {
+        Activity dash = driverDashboard();
+        ((BottomNavigationView) view(dash, "bottomBar")).setSelectedItemId(id("navigation_seervices"));
+        waitFor(() -> allText(view(dash, "newSideMenuContainer")).contains("PTA Exam Result"));
+    }
+
+    @Test
     public void employeeDashboardShowsItsTabs() {
         Activity dash = dashboard("employee1", "Employee@123", false);
         assertTrue(dash instanceof DashBoardActivity);

@@ -8,7 +8,7 @@ import com.ixnovik.iservices.customization.dtc_base.BaseSideMenuActivity
 import com.ixnovik.iservices.customization.modules.tabed_dashboard.TabsDashboardFragmentKotlin
 import com.ixnovik.iservices.customization.modules.tabed_dashboard.dashboard.DriverTabsDashboardFragment
 import com.ixnovik.iservices.databinding.ActivitySideMenuBinding
-import com.ixnovik.iservices.home.FragmentServices
+import com.ixnovik.iservices.customization.modules.home.services.ServicesFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
 class DriverDashboardActivity : BaseSideMenuActivity() {
@@ -29,7 +29,7 @@ class DriverDashboardActivity : BaseSideMenuActivity() {
                         }
 
                         R.id.navigation_seervices -> {
-                            selectedFragment = FragmentServices()
+                            selectedFragment = ServicesFragment.newInstance()
                         }
 
 
