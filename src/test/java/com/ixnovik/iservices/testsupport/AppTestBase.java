@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -257,6 +259,24 @@ public abstract class AppTestBase {
         idle();
     }
 
+    /** Taps the row {@code text} of the list dialog (lookup or local list) once it shows with its rows. */
+    public static void pick(String text) {
+        waitUntil(() -> !loading() && dialog() != null && dialog().findViewById(id("dropdownList")) != null
+                && ((ListView) dialog().findViewById(id("dropdownList"))).getAdapter().getCount() > 0);
+        ListView list = dialog().findViewById(id("dropdownList"));
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            TextView row = list.getAdapter().getView(i, null, list).findViewById(id("dialog_text"));
+            rows.append(row.getText()).append('|');
+            if (row.getText().toString().equals(text)) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + rows);
+    }
+
     /** The text of every visible TextView (Buttons and EditTexts too) under a view, one per line. */
     public static String screenText(View root) {
         StringBuilder sb = new StringBuilder();
@@ -296,6 +316,36 @@ public abstract class AppTestBase {
     /** Lets main-looper time pass (delayed posts such as the splash's 10 s timer). */
     public static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** True while a request's loader dialog shows (it blocks the screen until the reply). */
+    public static boolean loading() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && has(d.getWindow().getDecorView(), ProgressBar.class)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True if {@code v} or a view under it is a {@code type}. */
+    public static boolean has(View v, Class<?> type) {
+        if (type.isInstance(v)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (has(((ViewGroup) v).getChildAt(i), type)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Waits for the pending request's reply. */
+    public static void settle() {
+        waitUntil(() -> !loading());
     }
 
     /** Waits up to 15 s for a condition, running the main looper while replies (Volley, Retrofit) arrive. */

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -112,7 +111,7 @@ public class FormModulesTest extends AppTestBase {
     }
 
     /** Waits until no loading dialog shows. */
-    static void settle() {
+    public static void settle() {
         waitUntil(() -> {
             advance(20);
             for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
@@ -123,20 +122,6 @@ public class FormModulesTest extends AppTestBase {
             }
             return true;
         });
-    }
-
-    static boolean has(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (has(((ViewGroup) v).getChildAt(i), type)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The visible TextView under {@code v} showing exactly {@code text}, or null. */
@@ -168,22 +153,6 @@ public class FormModulesTest extends AppTestBase {
     static boolean shows(Activity a, String text) {
         advance(20);
         return screenText(a).contains(text);
-    }
-
-    /** Taps the row {@code text} of the list dialog once it shows. */
-    static void pick(String text) {
-        waitUntil(() -> dialog() != null && dialog().findViewById(id("dropdownList")) != null
-                && ((ListView) dialog().findViewById(id("dropdownList"))).getAdapter().getCount() > 0);
-        ListView list = dialog().findViewById(id("dropdownList"));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            TextView row = list.getAdapter().getView(i, null, list).findViewById(id("dialog_text"));
-            if (row.getText().toString().equals(text)) {
-                list.performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     /** Taps a date field and sets the picker to {@code day}. */

@@ -5,13 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,9 +22,8 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Steps shared by the driver area's job tests: lists, date and month pickers, the network loader. */
+/** Steps shared by the driver area's job tests: home tiles, date and month pickers. */
 public abstract class DriverAreaTestBase extends AppTestBase {
 
     @Before
@@ -50,50 +45,6 @@ public abstract class DriverAreaTestBase extends AppTestBase {
 
     public static Activity employee(String user) {
         return loginAs(user, "Employee@123", false);
-    }
-
-    /** True while a request's loader dialog shows (it blocks the screen until the reply). */
-    public static boolean loading() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && has(d.getWindow().getDecorView(), ProgressBar.class)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean has(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (has(((ViewGroup) v).getChildAt(i), type)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Waits for the pending request's reply. */
-    public static void settle() {
-        waitUntil(() -> !loading());
-    }
-
-    /** Taps the row {@code text} of the list dialog (lookup or local list) once it shows. */
-    public static void pick(String text) {
-        waitUntil(() -> !loading() && dialog() != null && dialog().findViewById(id("dropdownList")) != null);
-        ListView list = dialog().findViewById(id("dropdownList"));
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            TextView row = list.getAdapter().getView(i, null, list).findViewById(id("dialog_text"));
-            if (row.getText().toString().equals(text)) {
-                list.performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     /** Sets the date picker shown last to {@code day} and presses OK. */

@@ -118,9 +118,7 @@ public class DriverRequestsTest extends DriverAreaTestBase {
         click(home, "selectTimeDropdownContainer");
         pick("3:00 PM");
         type(home, "editTextDetails", "Looking for a partner");
-        click(home, "checkBoxContainer");
-        click(home, "btnSubmitReq");
-        assertTrue(verify(home, "driver6").contains("change partner request"));
+        submitWithOtps(home, "change partner request", "driver6");
     }
 
     @Test
@@ -144,15 +142,17 @@ public class DriverRequestsTest extends DriverAreaTestBase {
         assertTrue(waitForDialog("already has a partner").contains("20101"));
     }
 
-    /** Enters the OTPs the backend sent to these drivers and submits them. */
-    private static String verify(Activity home, String... recipients) {
+    /** Ticks the box, submits, enters the OTPs the backend sent to these drivers; the request must go in. */
+    private static void submitWithOtps(Activity home, String request, String... recipients) {
+        click(home, "checkBoxContainer");
+        click(home, "btnSubmitReq");
         waitUntil(() -> visible(home, "btnSubmit"));
         String[] boxes = {"edtTextOTP", "edtTextOTP2", "edtTextOTP3"};
         for (int i = 0; i < recipients.length; i++) {
             type(home, boxes[i], backend().lastOtp(recipients[i]));
         }
         click(home, "btnSubmit");
-        return waitForDialog("submitted");
+        assertTrue(waitForDialog("submitted").contains(request));
     }
 
     @Test
@@ -164,9 +164,7 @@ public class DriverRequestsTest extends DriverAreaTestBase {
         click(home, "lLayoutReasonForChangeContainer");
         pick("Other (please specify)");
         type(home, "editTextDetails", "Seat belt broken");
-        click(home, "checkBoxContainer");
-        click(home, "btnSubmitReq");
-        assertTrue(verify(home, "driver2").contains("change vehicle request"));
+        submitWithOtps(home, "change vehicle request", "driver2");
     }
 
     @Test
@@ -177,9 +175,7 @@ public class DriverRequestsTest extends DriverAreaTestBase {
         pick("Night shift (12 hours)");
         click(home, "selectTimeDropdownContainer");
         pick("3:00 PM");
-        click(home, "checkBoxContainer");
-        click(home, "btnSubmitReq");
-        assertTrue(verify(home, "driver4").contains("change shift request"));
+        submitWithOtps(home, "change shift request", "driver4");
     }
 
     @Test
@@ -192,9 +188,7 @@ public class DriverRequestsTest extends DriverAreaTestBase {
         assertEquals("Karim Nasser", text(home, "newPartnerTextView2"));
         assertEquals("Ravi Menon", text(home, "newPartnerTwoTextView2"));
         type(home, "editTextDetails", "We agreed to swap");
-        click(home, "checkBoxContainer");
-        click(home, "btnSubmitReq");
-        assertTrue(verify(home, "driver2", "driver3", "driver4").contains("change partner request"));
+        submitWithOtps(home, "change partner request", "driver2", "driver3", "driver4");
     }
 
     @Test
@@ -216,9 +210,7 @@ public class DriverRequestsTest extends DriverAreaTestBase {
         click(home, "shiftTypeDropdownContainer");
         pick("24 hours");
         assertTrue(!visible(home, "selectTimeDropdownContainer"));
-        click(home, "checkBoxContainer");
-        click(home, "btnSubmitReq");
-        assertTrue(verify(home, "driver4").contains("change shift request"));
+        submitWithOtps(home, "change shift request", "driver4");
     }
 
     @Test

@@ -5,13 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,9 +30,8 @@ import java.time.LocalDate;
 import java.time.YearMonth;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 
-/** Steps shared by the employee-request and miscellaneous job tests: home tiles, lists, pickers, the loader. */
+/** Steps shared by the employee-request and miscellaneous job tests: home tiles, attachments, pickers. */
 public abstract class EmployeeAreaTestBase extends AppTestBase {
 
     @Before
@@ -125,51 +121,6 @@ public abstract class EmployeeAreaTestBase extends AppTestBase {
     /** The screen shown in the home shell's container. */
     public static Fragment current(Activity home) {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(id("container"));
-    }
-
-    public static boolean loading() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && has(d.getWindow().getDecorView(), ProgressBar.class)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean has(View v, Class<?> type) {
-        if (type.isInstance(v)) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (has(((ViewGroup) v).getChildAt(i), type)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** Waits for the pending request's reply. */
-    public static void settle() {
-        waitUntil(() -> !loading());
-    }
-
-    /** Taps the row {@code text} of the list dialog once it shows. */
-    public static void pick(String text) {
-        waitUntil(() -> !loading() && dialog() != null && dialog().findViewById(id("dropdownList")) != null);
-        ListView list = dialog().findViewById(id("dropdownList"));
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            TextView row = list.getAdapter().getView(i, null, list).findViewById(id("dialog_text"));
-            rows.append(row.getText()).append('|');
-            if (row.getText().toString().equals(text)) {
-                list.performItemClick(null, i, i);
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + rows);
     }
 
     /** Sets the date picker shown last to {@code day} and presses OK. */

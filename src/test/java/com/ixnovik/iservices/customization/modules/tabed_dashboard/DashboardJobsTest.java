@@ -99,7 +99,7 @@ public class DashboardJobsTest extends AppTestBase {
     }
 
     /** Lets frames, fragment transactions and replies run. */
-    static void settle() {
+    public static void settle() {
         for (int i = 0; i < 5; i++) {
             advance(50);
         }

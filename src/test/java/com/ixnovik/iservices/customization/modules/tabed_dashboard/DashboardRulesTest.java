@@ -49,7 +49,7 @@ public class DashboardRulesTest extends AppTestBase {
     static boolean tapGroup(ExpandableListView list, int g) {
         list.performItemClick(list.getChildAt(list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g))),
                 list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g)), g);
-        settle();
+        DashboardJobsTest.settle();
         return list.isGroupExpanded(g);
     }
 
@@ -68,7 +68,7 @@ public class DashboardRulesTest extends AppTestBase {
         submitPendingLeave(home, false);
         Activity dash = reopen();
         ((com.google.android.material.bottomnavigation.BottomNavigationView) view(dash, "bottomBar")).setSelectedItemId(id("navigation_home"));
-        settle();
+        DashboardJobsTest.settle();
         ExpandableListView list = requests(dash, 3);
         assertTrue(tapGroup(list, group(list, "Unpaid Leave Request")));
         assertTrue(screenText(list).contains("Start Date"));
