@@ -3,19 +3,26 @@ package com.ixnovik.iservices.testsupport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import com.ixnovik.iservices.custom_libs.wheel_picker.WheelPicker;
+
 import java.io.File;
+import java.time.LocalDate;
+import java.time.YearMonth;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -346,6 +353,30 @@ public abstract class AppTestBase {
     /** Waits for the pending request's reply. */
     public static void settle() {
         waitUntil(() -> !loading());
+    }
+
+    /** Sets the date picker shown last to {@code day} and presses OK. */
+    public static void setDate(LocalDate day) {
+        DatePickerDialog d = (DatePickerDialog) dialog();
+        d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Turns a wheel of the month/year dialog to a position, as a swipe would. */
+    public static void wheel(String idName, int position) {
+        NumberPicker p = dialog().findViewById(id(idName));
+        int old = p.getValue();
+        p.setValue(position);
+        shadowOf(p).getOnValueChangeListener().onValueChange(p, old, position);
+        idle();
+    }
+
+    /** Picks a month and year in the month/year dialog and presses Done. */
+    public static void pickMonth(YearMonth ym) {
+        wheel("monthWheel", ym.getMonthValue() - 1);
+        wheel("yearWheel", ((WheelPicker) dialog().findViewById(id("yearWheel"))).getData().indexOf(ym.getYear()));
+        clickInDialog("doneBtn");
     }
 
     /** Waits up to 15 s for a condition, running the main looper while replies (Volley, Retrofit) arrive. */

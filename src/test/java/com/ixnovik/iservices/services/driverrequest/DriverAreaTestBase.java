@@ -4,22 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.view.View;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixnovik.iservices.custom_libs.wheel_picker.WheelPicker;
 import com.ixnovik.iservices.services.driverrequest.changePartnerRequest.FragmentChangePartnerRequest;
 import com.ixnovik.iservices.services.driverrequest.changeShiftRequest.FragmentChangeShiftRequest;
 import com.ixnovik.iservices.services.driverrequest.changeVehicleRequest.FragmentChangeVehicleRequest;
 import com.ixnovik.iservices.testsupport.AppTestBase;
 
-import java.time.LocalDate;
-import java.time.YearMonth;
 
 import org.junit.Before;
 
@@ -45,30 +39,6 @@ public abstract class DriverAreaTestBase extends AppTestBase {
 
     public static Activity employee(String user) {
         return loginAs(user, "Employee@123", false);
-    }
-
-    /** Sets the date picker shown last to {@code day} and presses OK. */
-    public static void setDate(LocalDate day) {
-        DatePickerDialog d = (DatePickerDialog) dialog();
-        d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    /** Turns a wheel of the month/year dialog to a position, as a swipe would. */
-    public static void wheel(String idName, int position) {
-        NumberPicker p = dialog().findViewById(id(idName));
-        int old = p.getValue();
-        p.setValue(position);
-        shadowOf(p).getOnValueChangeListener().onValueChange(p, old, position);
-        idle();
-    }
-
-    /** Picks a month and year in the month/year dialog and presses Done. */
-    public static void pickMonth(YearMonth ym) {
-        wheel("monthWheel", ym.getMonthValue() - 1);
-        wheel("yearWheel", ((WheelPicker) dialog().findViewById(id("yearWheel"))).getData().indexOf(ym.getYear()));
-        clickInDialog("doneBtn");
     }
 
     /** Taps the tile {@code title} of the home screen's service list (laid out in full first). */

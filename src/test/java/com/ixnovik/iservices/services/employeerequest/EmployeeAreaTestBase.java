@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -19,15 +18,11 @@ import com.ixnovik.iservices.testsupport.AppTestBase;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.widget.NumberPicker;
 
-import com.ixnovik.iservices.custom_libs.wheel_picker.WheelPicker;
 import com.ixnovik.iservices.phase1_updates.side_menu.HomeActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.time.LocalDate;
-import java.time.YearMonth;
 
 import org.junit.Before;
 
@@ -74,22 +69,6 @@ public abstract class EmployeeAreaTestBase extends AppTestBase {
         idle();
     }
 
-    /** Turns a wheel of the month/year dialog to a position, as a swipe would. */
-    public static void wheel(String idName, int position) {
-        NumberPicker p = dialog().findViewById(id(idName));
-        int old = p.getValue();
-        p.setValue(position);
-        shadowOf(p).getOnValueChangeListener().onValueChange(p, old, position);
-        idle();
-    }
-
-    /** Picks a month and year in the month/year dialog and presses Done. */
-    public static void pickMonth(YearMonth ym) {
-        wheel("monthWheel", ym.getMonthValue() - 1);
-        wheel("yearWheel", ((WheelPicker) dialog().findViewById(id("yearWheel"))).getData().indexOf(ym.getYear()));
-        clickInDialog("doneBtn");
-    }
-
     /** Taps the home tile (old menu) titled {@code title}. */
     public static void openTile(Activity home, String title) {
         View tile = find(home.getWindow().getDecorView(), title);
@@ -121,14 +100,6 @@ public abstract class EmployeeAreaTestBase extends AppTestBase {
     /** The screen shown in the home shell's container. */
     public static Fragment current(Activity home) {
         return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(id("container"));
-    }
-
-    /** Sets the date picker shown last to {@code day} and presses OK. */
-    public static void setDate(LocalDate day) {
-        DatePickerDialog d = (DatePickerDialog) dialog();
-        d.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     /** Sets the time picker shown last and presses OK. */
