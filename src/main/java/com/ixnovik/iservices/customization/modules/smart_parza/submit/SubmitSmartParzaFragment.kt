@@ -1,14 +1,12 @@
 package com.ixnovik.iservices.customization.modules.smart_parza.submit
 
-import android.content.Intent
 import android.os.Bundle
-import android.widget.EditText
 import androidx.lifecycle.Observer
 import com.ixnovik.iservices.R
 import com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils
 import com.ixnovik.iservices.appUtils.dialogUtils.DialogCallback
 import com.ixnovik.iservices.appUtils.dialogUtils.DialogUtils
-import com.ixnovik.iservices.customization.dtc_base.DTCBaseFragment
+import com.ixnovik.iservices.customization.dtc_base.AttachFormFragment
 import com.ixnovik.iservices.customization.modules.general_lookups.LookupEnumType
 import com.ixnovik.iservices.customization.modules.general_lookups.LookupsListModel
 import com.ixnovik.iservices.customization.modules.general_lookups.LookupsViewModel
@@ -16,8 +14,6 @@ import com.ixnovik.iservices.customization.modules.smart_parza.SmartParzaViewmod
 import com.ixnovik.iservices.databinding.FragmentSubmitSmartParzaBinding
 import com.obrevo.infrastructurebase.data.source.remote.Status
 import com.obrevo.infrastructurebase.form_view.FieldValidation
-import com.obrevo.infrastructurebase.form_view.interfaces.IFormControl
-import com.obrevo.infrastructurebase.form_view.interfaces.ValidationFieldViewHandler
 import com.obrevo.infrastructurebase.form_view.validationRules.NotNull
 import com.obrevo.infrastructurebase.form_view.validationRules.Required
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -27,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Writes to the CEO (Smart Parza): a category (the ContactCEOType lookup), a subject and up to two photos, sent by
  * ContactCEORequest. On success the shared list is reloaded and the screen closes.
  */
-class SubmitSmartParzaFragment : DTCBaseFragment<FragmentSubmitSmartParzaBinding>(), DialogCallback {
+class SubmitSmartParzaFragment : AttachFormFragment<FragmentSubmitSmartParzaBinding>(), DialogCallback {
 
     val viewmodel: SubmitSmartParzaViewmodel by viewModel()
     val lookupsViewModel: LookupsViewModel by viewModel()
@@ -35,6 +31,10 @@ class SubmitSmartParzaFragment : DTCBaseFragment<FragmentSubmitSmartParzaBinding
 
     var categories: List<LookupsListModel> = emptyList()
     var categoryValidation: FieldValidation<String>? = null
+
+    override val form get() = binding.submitParza
+    override val attachField get() = binding.attachField
+    override val attachField2 get() = binding.attachField2
 
     override fun getLayoutId(): Int = R.layout.fragment_submit_smart_parza
 
@@ -45,8 +45,7 @@ class SubmitSmartParzaFragment : DTCBaseFragment<FragmentSubmitSmartParzaBinding
             listOf(NotNull(getString(R.string.please_select_category))),
             onValidError = { error -> binding.selectCategoryText.error = error })
         binding.submitParza.addField(categoryValidation!!)
-        binding.attachField.setActivity(activity)
-        binding.attachField2.setActivity(activity)
+        initAttachments()
         binding.selectCategory.setOnClickListener {
             DialogUtils.openLocalPopupListView(requireActivity(), this, 140, categories.map { title(it) })
         }
@@ -64,20 +63,7 @@ class SubmitSmartParzaFragment : DTCBaseFragment<FragmentSubmitSmartParzaBinding
                 }
             }
         })
-        viewmodel.submitResLD.observe(viewLifecycleOwner, Observer {
-            when (it?.status) {
-                Status.LOADING -> showDialogLoading()
-                Status.SUCCESS -> {
-                    hideDialogLoading()
-                    listViewmodel.refresh()
-                    showSuccessMsgDialog(it.data?.statusMessageEn) { activity?.onBackPressed() }
-                }
-                else -> {
-                    hideDialogLoading()
-                    showErrorMsgDialog(it?.message)
-                }
-            }
-        })
+        observeSubmit(viewmodel.submitResLD) { listViewmodel.refresh() }
     }
 
     private fun title(item: LookupsListModel): String =
@@ -93,30 +79,7 @@ class SubmitSmartParzaFragment : DTCBaseFragment<FragmentSubmitSmartParzaBinding
 
     private fun onSubmitClick() {
         categoryValidation?.value = viewmodel.model.CategoryID?.toString()
-        binding.submitParza.validate(object : ValidationFieldViewHandler {
-            override fun onFailure(fields: ArrayList<IFormControl>) {
-                for (field in fields) {
-                    field.validationView?.showValidateError()
-                    (field.filedView as? EditText)?.requestFocus()
-                }
-            }
-
-            override fun onSuccess() {
-                viewmodel.submit()
-            }
-        })
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        binding.attachField.onActivityResult(requestCode, resultCode, data)
-        binding.attachField2.onActivityResult(requestCode, resultCode, data)
-    }
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        binding.attachField.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        binding.attachField2.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        validate { viewmodel.submit() }
     }
 
     companion object {

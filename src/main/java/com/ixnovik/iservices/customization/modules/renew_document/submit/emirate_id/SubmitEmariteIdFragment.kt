@@ -15,6 +15,8 @@ class SubmitEmariteIdFragment : RenewFormFragment<FragmentSubmitEmariteIdBinding
     override val submitButton get() = binding.submitEmitrateId
     override val attachField get() = binding.attachField
     override val attachField2 get() = binding.attachField2
+    override val issueDate get() = binding.issueDate
+    override val expireDate get() = binding.expireDate
 
     override fun getLayoutId(): Int = R.layout.fragment_submit_emarite_id
 
@@ -22,13 +24,11 @@ class SubmitEmariteIdFragment : RenewFormFragment<FragmentSubmitEmariteIdBinding
         binding.setModel(typeOfDataViewModel.model)
         binding.issueDate.setRules(listOf(Required(getString(R.string.please_selecte_issue_date))))
         binding.cardNum.setRules(listOf(Required(getString(R.string.please_enter_card_number))))
-        binding.expireDate.setRules(listOf(Required(getString(R.string.please_selecte_expire_date))))
     }
 
     override fun fill(data: TypeOfDataModel?) {
-        binding.issueDate.text = data?.dateEffective.orEmpty()
+        super.fill(data)
         binding.cardNum.text = data?.nameRemark.orEmpty()
-        binding.expireDate.text = data?.dateEndingEffective.orEmpty()
     }
 
     companion object {

@@ -6,13 +6,10 @@ import com.ixnovik.iservices.customization.modules.renew_document.submit.RenewFo
 import com.ixnovik.iservices.customization.modules.renew_document.submit.TypeOfDataModel
 import com.ixnovik.iservices.customization.modules.renew_document.submit.UniqueNameEnum
 import com.ixnovik.iservices.databinding.FragmentSubmitPassportBinding
-import com.obrevo.infrastructurebase.form_view.FieldValidation
 import com.obrevo.infrastructurebase.form_view.validationRules.Required
 
 /** Renew passport details (PD): place of issue (lookup IP, kept in nameRemarkLine2), issue date, passport number, expiry date. */
 class SubmitPassportFragment : RenewFormFragment<FragmentSubmitPassportBinding>() {
-
-    var placeValidation: FieldValidation<String>? = null
 
     override val type = UniqueNameEnum.PD
     override val lookup: String? = RenewDocumentLookupEnum.PASSPORT.value
@@ -20,6 +17,11 @@ class SubmitPassportFragment : RenewFormFragment<FragmentSubmitPassportBinding>(
     override val submitButton get() = binding.submitPassport
     override val attachField get() = binding.attachField
     override val attachField2 get() = binding.attachField2
+    override val issueDate get() = binding.issueDate
+    override val expireDate get() = binding.expireDate
+    override var pickedCode: String?
+        get() = typeOfDataViewModel.model.nameRemarkLine2
+        set(value) { typeOfDataViewModel.model.nameRemarkLine2 = value }
 
     override fun getLayoutId(): Int = R.layout.fragment_submit_passport
 
@@ -27,21 +29,13 @@ class SubmitPassportFragment : RenewFormFragment<FragmentSubmitPassportBinding>(
         binding.setModel(typeOfDataViewModel.model)
         binding.issueDate.setRules(listOf(Required(getString(R.string.please_selecte_issue_date))))
         binding.passportNum.setRules(listOf(Required(getString(R.string.please_enter_passport_number))))
-        binding.expireDate.setRules(listOf(Required(getString(R.string.please_selecte_expire_date))))
-        placeValidation = initPicker(binding.issuePlace, getString(R.string.issuePlace), getString(R.string.please_enter_issue_place)) {
-            typeOfDataViewModel.model.nameRemarkLine2 = it
-        }
+        initPicker(binding.issuePlace, getString(R.string.issuePlace), getString(R.string.please_enter_issue_place))
     }
 
     override fun fill(data: TypeOfDataModel?) {
-        binding.issueDate.text = data?.dateEffective.orEmpty()
+        super.fill(data)
         binding.passportNum.text = data?.textRemark.orEmpty()
-        binding.expireDate.text = data?.dateEndingEffective.orEmpty()
-        showStored(binding.issuePlace, data?.nameRemarkLine2) { typeOfDataViewModel.model.nameRemarkLine2 = it }
-    }
-
-    override fun beforeValidate() {
-        placeValidation?.value = typeOfDataViewModel.model.nameRemarkLine2
+        showStored(binding.issuePlace, data?.nameRemarkLine2)
     }
 
     companion object {

@@ -6,8 +6,6 @@ import com.ixnovik.iservices.customization.modules.renew_document.submit.RenewFo
 import com.ixnovik.iservices.customization.modules.renew_document.submit.TypeOfDataModel
 import com.ixnovik.iservices.customization.modules.renew_document.submit.UniqueNameEnum
 import com.ixnovik.iservices.databinding.FragmentSubmitWorkPermitBinding
-import com.obrevo.infrastructurebase.form_view.FieldValidation
-import com.obrevo.infrastructurebase.form_view.validationRules.Required
 
 /**
  * Renew the work permit (WP): its type (lookup TYP, kept in userDefinedCode), issue date, number (nameRemark) and
@@ -15,34 +13,29 @@ import com.obrevo.infrastructurebase.form_view.validationRules.Required
  */
 class SubmitWorkPermitFragment : RenewFormFragment<FragmentSubmitWorkPermitBinding>() {
 
-    var typeValidation: FieldValidation<String>? = null
-
     override val type = UniqueNameEnum.WP
     override val lookup: String? = RenewDocumentLookupEnum.WORK_PERMIT.value
     override val form get() = binding.workPermitForm
     override val submitButton get() = binding.submitWortPermit
     override val attachField get() = binding.attachField
     override val attachField2 get() = binding.attachField2
+    override val issueDate get() = binding.issueDate
+    override val expireDate get() = binding.expireDate
+    override var pickedCode: String?
+        get() = typeOfDataViewModel.model.userDefinedCode
+        set(value) { typeOfDataViewModel.model.userDefinedCode = value }
 
     override fun getLayoutId(): Int = R.layout.fragment_submit_work_permit
 
     override fun initForm() {
         binding.setModel(typeOfDataViewModel.model)
-        binding.expireDate.setRules(listOf(Required(getString(R.string.please_selecte_expire_date))))
-        typeValidation = initPicker(binding.typePicker, getString(R.string.type), getString(R.string.please_select_work_permit_type)) {
-            typeOfDataViewModel.model.userDefinedCode = it
-        }
+        initPicker(binding.typePicker, getString(R.string.type), getString(R.string.please_select_work_permit_type))
     }
 
     override fun fill(data: TypeOfDataModel?) {
-        binding.issueDate.text = data?.dateEffective.orEmpty()
+        super.fill(data)
         binding.licenceNum.text = data?.nameRemark.orEmpty()
-        binding.expireDate.text = data?.dateEndingEffective.orEmpty()
-        showStored(binding.typePicker, data?.userDefinedCode) { typeOfDataViewModel.model.userDefinedCode = it }
-    }
-
-    override fun beforeValidate() {
-        typeValidation?.value = typeOfDataViewModel.model.userDefinedCode
+        showStored(binding.typePicker, data?.userDefinedCode)
     }
 
     companion object {
