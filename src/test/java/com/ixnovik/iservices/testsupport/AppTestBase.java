@@ -379,6 +379,25 @@ public abstract class AppTestBase {
         clickInDialog("doneBtn");
     }
 
+    /** The visible TextView under {@code v} showing exactly {@code text}, or null. */
+    public static View withText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Waits up to 15 s for a condition, running the main looper while replies (Volley, Retrofit) arrive. */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

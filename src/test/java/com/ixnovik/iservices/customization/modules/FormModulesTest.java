@@ -66,7 +66,7 @@ public class FormModulesTest extends AppTestBase {
         final int[] row = {0};
         await(home, () -> {
             advance(20);
-            if ((tile[0] = clickable(find(home.getWindow().getDecorView(), name))) != null) {
+            if ((tile[0] = clickable(withText(home.getWindow().getDecorView(), name))) != null) {
                 return true;
             }
             androidx.recyclerview.widget.RecyclerView list = firstList(home.getWindow().getDecorView());
@@ -122,25 +122,6 @@ public class FormModulesTest extends AppTestBase {
             }
             return true;
         });
-    }
-
-    /** The visible TextView under {@code v} showing exactly {@code text}, or null. */
-    static View find(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static View clickable(View v) {
@@ -362,7 +343,7 @@ public class FormModulesTest extends AppTestBase {
         waitUntil(() -> {
             advance(20);
             View root = dialog() == null ? null : dialog().getWindow().getDecorView();
-            return root != null && (row[0] = text == null ? firstRow(root) : clickable(find(root, text))) != null;
+            return root != null && (row[0] = text == null ? firstRow(root) : clickable(withText(root, text))) != null;
         });
         row[0].performClick();
         idle();

@@ -151,24 +151,6 @@ public class AttendanceJobsTest extends AppTestBase {
         idle();
     }
 
-    private static View withText(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void checkInSendsTheLocationShowsTheMessageAndKeepsTheToken() {
         System.setProperty("backend.today", "2031-03-03");
