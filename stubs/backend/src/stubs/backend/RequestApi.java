@@ -473,6 +473,14 @@ final class RequestApi {
         for (String key : fields.get(type)) {
             parts.add(key + ": " + Json.need(c.body, key, key));
         }
+        if (type.equals("VD")) {
+            String place = Json.str(c.body, "IssuingPlace");
+            boolean known = false;
+            for (JsonElement e : Json.obj(store.seed, "renewDocTypes").getAsJsonArray("IP")) {
+                known |= place.equals(Json.str(e.getAsJsonObject(), "code"));
+            }
+            Json.check(known, "Unknown place of issue: " + place + ".");
+        }
         LocalDate expiry = Dates.dayFirst(Json.str(c.body, "ExpiryDate"), "Expiry date");
         Json.check(expiry.isAfter(Dates.today()), "The expiry date must be in the future.");
         if (fields.get(type).contains("IssueDate")) {

@@ -192,6 +192,10 @@ public class FormModulesTest extends AppTestBase {
         renewType(home, "Visa Details", "submitVisa");
         await(home, () -> shows(home, "201/2023/7712345") && shows(home, "Company sponsorship"));
         setDate(home, "cancelDate", later);
+        view(home, "placePicker").findViewById(id("select_type")).performClick();
+        pick("Ajman");
+        view(home, "visaSourcePicker").findViewById(id("select_type")).performClick();
+        pick("Family sponsorship");
         attachPhoto(home, "attachField");
         click(home, "submitVisa");
         assertTrue(result("has been submitted").contains("visa"));

@@ -69,10 +69,9 @@ class RenewDocumentRebo(
             }
             typeOfData == UniqueNameEnum.VD.value -> {
                 map["IssueDate"] = model.dateEffective
-                map["IssuingPlace"] = model.nameRemarkLine2
+                map["IssuingPlace"] = model.userDefinedCode
                 map["ExpiryDate"] = model.dateEndingEffective
                 map["Status"] = model.nameRemark
-                // The same nameRemarkLine2 is sent as both IssuingPlace and VisaSource.
                 map["VisaSource"] = model.nameRemarkLine2
                 map["VisaNumber"] = model.textRemark
             }
