@@ -333,9 +333,11 @@ public class FormModulesTest extends AppTestBase {
         clickSheetRow(home, "Late joining after leave");
         await(home, () -> visible(home, "LeaveRequstNumer") && !visible(home, "loadingContainer"));
         enter(home, "description", "Flight was delayed");
+        enter(home, "daysJoinLate", "2");
+        click(home, "submitButton");
+        assertTrue(result("is required").contains("Leave request number"));
         click(home, "LeaveRequstNumer");
         clickSheetRow(home, null);
-        enter(home, "daysJoinLate", "2");
         click(home, "submitButton");
         assertTrue(result("has been submitted").contains("committee request"));
         assertFalse(visible(home, "LeaveRequstNumer"));

@@ -20,9 +20,9 @@ class RequestToCommiteRepo(
         val b = hashMapOf<String, Any?>()
         val daysLateJoin = model.DaysLateJoin
         var daysLateJoinInt: Int? = null
-        // DaysLateJoin must not be null; an empty string is sent as null, otherwise it must parse
-        // as an Int or toInt throws. "3" becomes 3.
-        if (!daysLateJoin!!.isEmpty()) {
+        // A null or empty DaysLateJoin is sent as null, otherwise it must parse as an Int or toInt
+        // throws. "3" becomes 3.
+        if (!daysLateJoin.isNullOrEmpty()) {
             daysLateJoinInt = daysLateJoin.toInt()
         }
         b["RequestDetails"] = model.RequestDetails
@@ -30,9 +30,9 @@ class RequestToCommiteRepo(
         b["DaysLateJoin"] = daysLateJoinInt
         val leaveReqNo = model.LeaveReqNo
         var leaveReqNoInt: Int? = null
-        // Same rule as DaysLateJoin: null throws here, empty is sent as null, non-numeric text
-        // throws NumberFormatException.
-        if (!leaveReqNo!!.isEmpty()) {
+        // Same rule as DaysLateJoin: null or empty is sent as null, non-numeric text throws
+        // NumberFormatException.
+        if (!leaveReqNo.isNullOrEmpty()) {
             leaveReqNoInt = leaveReqNo.toInt()
         }
         b["LeaveReqNo"] = leaveReqNoInt
