@@ -108,9 +108,6 @@ public class FirebaseNotificationListener extends FirebaseIDService implements R
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("isPushNotification", true);
         intent.putExtra("push_data", dataObj.toString());
-        // Request code 0 with FLAG_ONE_SHOT means each new PendingIntent replaces the previous
-        // one. An older notification may therefore open with newer push_data or do nothing.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // Create custom Notification
@@ -124,6 +121,8 @@ public class FirebaseNotificationListener extends FirebaseIDService implements R
         // Random IDs keep notifications from replacing each other. Two pushes can still collide by
         // chance.
         int m = random.nextInt(SEED);
+        // The ID is also the request code, so each notification has its own PendingIntent and push_data.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, m, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         // Channels exist only on API 26 and above. Recreating one with the same ID has no effect,
         // so doing it on every push is harmless.

@@ -134,8 +134,12 @@ public class NotificationsJobsTest extends AppTestBase {
         backend().notifyUser("driver2", "Payslip", "Your payslip is ready");
         service.onMessageReceived(push("Your payslip is ready"));       // not in front: the count is fetched
         waitUntil(() -> MyApp.notifCount == before + 1);
-        Notification shown = shadowOf(notifications()).getAllNotifications().get(0);
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        Intent tap = null;
+        for (Notification shown : shadowOf(notifications()).getAllNotifications()) {   // each tap carries its own push
+            Intent saved = shadowOf(shown.contentIntent).getSavedIntent();
+            tap = saved.getStringExtra("push_data").contains("Your payslip is ready") ? saved : tap;
+        }
+        assertTrue("no notification opens with the second push's data", tap != null);
         assertEquals(HomeActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.getBooleanExtra("isPushNotification", false));
 
