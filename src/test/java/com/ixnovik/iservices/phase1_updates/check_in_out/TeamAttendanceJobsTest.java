@@ -44,6 +44,7 @@ public class TeamAttendanceJobsTest extends AppTestBase {
     /** manager1's check-in tab, then its team attendance button (managers only). */
     static FragmentActivity teamScreen() {
         FragmentActivity dash = checkScreen("manager1", "Manager@123");
+        assertTrue(visible(dash, "teamAttendanceBtn"));
         click(dash, "teamAttendanceBtn");
         return dash;
     }
