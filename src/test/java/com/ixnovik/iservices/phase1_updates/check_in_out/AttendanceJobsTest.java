@@ -194,6 +194,7 @@ public class AttendanceJobsTest extends AppTestBase {
             assertTrue(bar.getY() >= 7.5f && bar.getY() < 8.5f);
         }
         assertEquals("Mon", chart.getxAxis().getValueFormatter().getFormattedValue(2f));
+        assertFalse(chart.getWeeklyTV().isShown() || chart.getMonthlyTV().isShown());   // the week only: no period labels
     }
 
     @Test

@@ -87,6 +87,7 @@ public class TeamAttendanceJobsTest extends AppTestBase {
         FragmentActivity dash = teamScreen();
         AttendenceChartFragment chart = chart(chartsPage(dash), "depAttendanceChartFrag");
         waitUntil(() -> bars(chart).size() == 4);
+        assertTrue(chart.getWeeklyTV().isShown() && chart.getMonthlyTV().isShown() && chart.getYearlyTV().isShown());
         assertEquals("Present", chart.getxAxis().getValueFormatter().getFormattedValue(1f));
         float weekly = total(chart);
         BarData before = chart.getChart().getData();

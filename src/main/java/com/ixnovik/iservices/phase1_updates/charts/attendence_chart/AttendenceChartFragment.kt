@@ -19,8 +19,9 @@ import com.ixnovik.iservices.R
 
 /**
  * A titled bar chart, declared with <fragment> in the attendance and dashboard layouts. The host feeds it points
- * whose x is a slot of the x labels (slot 0 is left blank by the callers), and may show weekly/monthly/yearly
- * labels whose taps go to the listeners it sets. Colours given as resource ids are resolved here.
+ * whose x is a slot of the x labels (slot 0 is left blank by the callers); the weekly and monthly labels show once
+ * the host sets their listeners (the yearly one when the host shows it). Colours given as resource ids are resolved
+ * here.
  */
 class AttendenceChartFragment : Fragment() {
     var chart: BarChart? = null
@@ -62,10 +63,12 @@ class AttendenceChartFragment : Fragment() {
 
     fun setOnWeeklyClickListener(l: OnWeeklyClickListener?) {
         onWeeklyClickListener = l
+        weeklyTV?.visibility = if (l == null) View.GONE else View.VISIBLE
     }
 
     fun setOnMonthlyClickListener(l: OnMonthlyClickListener?) {
         onMonthlyClickListener = l
+        monthlyTV?.visibility = if (l == null) View.GONE else View.VISIBLE
     }
 
     fun setOnYearlyClickListener(l: OnYearlyClickListener?) {
