@@ -104,8 +104,6 @@ public class FragmentOTPChangeMobileNumber extends Fragment implements View.OnCl
         String currLang = preferenceUtils.getCurrentLanguage();
         if (origin.equals("updateMobile")) {
             BaseModel model = (BaseModel)responseBody;
-            // The same success text is shown whether or not the status is SUCCESS; only the
-            // follow-up action differs.
             String msg = getString(R.string.change_number_success);
             if (model.getStatus().equals("SUCCESS")) {
                 LoginResponseModel responseModel = preferenceUtils.getStoredUserData();
@@ -128,7 +126,8 @@ public class FragmentOTPChangeMobileNumber extends Fragment implements View.OnCl
                     }
                 });
             } else {
-                DialogUtils.showAlert(getActivity(), msg);
+                DialogUtils.showAlert(getActivity(), currLang.equalsIgnoreCase("en") ? model.getStatusMessageEn()
+                        : currLang.equalsIgnoreCase("ar") ? model.getStatusMessageAr() : model.getStatusMessageUr());
             }
         }  else if (origin.equals("send_otp")) {
             BaseModel model = (BaseModel)responseBody;

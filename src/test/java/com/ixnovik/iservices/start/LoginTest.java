@@ -84,6 +84,10 @@ public class LoginTest extends AppTestBase {
         type(change, "etNewMobileNumber", "05099");
         click(change, "btnSubmit");
         assertEquals(null, dialog());
+        type(change, "etNewMobileNumber", "0501112233");                  // driver1's: refused with the server's reason
+        click(change, "btnSubmit");
+        waitForDialog("registered to another user");
+        clickInDialog("custom_alert_ok");
         type(change, "etNewMobileNumber", "0509876543");
         click(change, "btnSubmit");
         waitForDialog("mobile number has been changed");
