@@ -33,11 +33,7 @@ public class FragmentProfile extends BaseFragment implements View.OnClickListene
     public ProfileResponseModel profileResponse;
     public View rootView;
     public PreferenceUtils preferenceUtils;
-    /**
-     * This is static, so a value set from any instance still applies to every later
-     * FragmentProfile until it is reset.
-     */
-    public static boolean openRequestsDirectly;
+    public boolean openRequestsDirectly;
 
     @Nullable
     @Override

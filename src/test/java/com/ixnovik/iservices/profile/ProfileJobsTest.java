@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.ixnovik.iservices.LoginActivity;
 import com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils;
 import com.ixnovik.iservices.phase1_updates.request_details.RequestDetailsActivity;
+import com.ixnovik.iservices.services.driverrequest.DriverAreaTestBase;
 import com.ixnovik.iservices.testsupport.AppTestBase;
 
 import org.junit.Test;
@@ -40,8 +41,12 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void viewMyProfile() {
-        Activity home = openProfile("employee1", "Employee@123", false);
+    public void viewMyProfileAfterTheMyRequestsTile() {
+        Activity home = loginAs("employee1", "Employee@123", false);
+        DriverAreaTestBase.open(home, "My Requests");                   // the tile opens on the requests tab
+        waitUntil(() -> list(home) != null && visible(home, "myrequestrecycleView"));
+        click(home, "menuProfile");                                     // the side menu's My Profile on the user info
+        waitUntil(() -> view(home, "employeeNameTextbox") != null && text(home, "employeeNameTextbox").length() > 0);
         assertEquals("Sara Khalil", text(home, "employeeNameTextbox"));
         assertEquals("0521112233", text(home, "mobileNumberTextbox"));
         assertEquals("sara.khalil@mail.example", text(home, "emailTextbox"));
