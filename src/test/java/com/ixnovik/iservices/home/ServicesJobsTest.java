@@ -26,6 +26,7 @@ import com.ixnovik.iservices.PDFModuleActivity;
 import com.ixnovik.iservices.R;
 import com.ixnovik.iservices.customization.modules.favorites.list_favorites.FavouriteListFragment;
 import com.ixnovik.iservices.customization.modules.home.services.ServicesFragment;
+import com.ixnovik.iservices.phase1_updates.check_in_out.AttendanceJobsTest;
 import com.ixnovik.iservices.services.certServices.FragmentPdfGenerater;
 import com.ixnovik.iservices.services.driverreports.ptaExam.FragmentPTAExam;
 import com.ixnovik.iservices.services.employeeReports.FragmentAttendanceReport;
@@ -324,19 +325,21 @@ public class ServicesJobsTest extends AppTestBase {
     }
 
     @Test
-    public void reportAnAccidentAndAnSos() {
+    @Config(shadows = AttendanceJobsTest.ShadowFusedLocationProviderClient.class)
+    public void reportAnAccidentAndAnSosFromTheDevicesPlace() {
+        AttendanceJobsTest.atKnownPlace();
         Activity home = login("driver1", "Driver@123", true);
         catalogue(home, "Report an Accident");
         tap(home, "Report an Accident");
         waitForDialog(s(R.string.accidentconfirm));
         clickInDialog("custom_alert_yes");
-        waitForDialog("accident report");
+        assertTrue(waitForDialog("accident report").contains("25.20480,55.27080"));
         clickInDialog("custom_alert_ok");
 
         tap(home, "Report an Emergency");
         waitForDialog(s(R.string.sosconfirm));
         clickInDialog("custom_alert_yes");
-        waitForDialog("emergency report");
+        assertTrue(waitForDialog("emergency report").contains("25.20480,55.27080"));
     }
 
     // ---- rules the jobs rest on ----

@@ -1,6 +1,8 @@
 package com.ixnovik.iservices.customization.modules.home.services
 
+import android.app.Activity
 import android.content.Intent
+import android.location.Location
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,6 +23,7 @@ import com.ixnovik.iservices.models.ReportAnAccidentModel
 import com.ixnovik.iservices.networkManager.BaseModel
 import com.ixnovik.iservices.networkManager.HttpRequestManager
 import com.ixnovik.iservices.networkManager.ResponseHandler
+import com.ixnovik.iservices.phase1_updates.queue_system.MyLocation
 import com.ixnovik.iservices.services.certServices.CertificateRequestModel
 import com.ixnovik.iservices.services.certServices.CertificateResponseModel
 import com.ixnovik.iservices.services.certServices.FragmentPdfGenerater
@@ -41,6 +44,7 @@ open class ServiceViewmodel(val repo: ServiceRepo, val preferenceUtils: Preferen
     val servicesLD = MutableLiveData(true)
     var view: ServicesFragment? = null
     var addFavoritesViewmodel: AddFavoritesViewmodel? = null
+    var location: MyLocation? = null
     /**
      * Every new value posted to servicesLD re-subscribes to repo.servicesList.
      */
@@ -293,11 +297,10 @@ open class ServiceViewmodel(val repo: ServiceRepo, val preferenceUtils: Preferen
         thread.start()
     }
 
-    private fun postBodyReport(): String {
+    private fun postBodyReport(location: Location?): String {
         val model = ReportAccidentRequestModel()
-        // The request always carries these fixed coordinates, not the device location.
-        model.xGeoLocation = "55.3861459"
-        model.yGeoLocation = "25.1169062"
+        model.xGeoLocation = location?.longitude?.toString()
+        model.yGeoLocation = location?.latitude?.toString()
         val gsonBuilder = GsonBuilder()
         val gson = gsonBuilder.create()
         return gson.toJson(model)
@@ -361,10 +364,13 @@ open class ServiceViewmodel(val repo: ServiceRepo, val preferenceUtils: Preferen
      */
     override fun getSelectedItem(data: Any?, position: String?) {
         val manager = HttpRequestManager(context, this)
-        if ("reportAccident" == position) {
-            manager.reportAccident(postBodyReport())
-        } else if ("reportSos" == position) {
-            manager.reportSos(postBodyReport())
+        val myLocation = location ?: MyLocation(context as Activity).also { location = it }
+        myLocation.getLocation { place ->
+            if ("reportAccident" == position) {
+                manager.reportAccident(postBodyReport(place))
+            } else if ("reportSos" == position) {
+                manager.reportSos(postBodyReport(place))
+            }
         }
     }
 
