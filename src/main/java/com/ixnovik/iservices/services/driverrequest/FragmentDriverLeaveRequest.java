@@ -783,31 +783,20 @@ public class FragmentDriverLeaveRequest extends BaseFragment implements Response
         if (start_dt.isEmpty() || end_dt.isEmpty())
             return "";
         SimpleDateFormat dates = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        Date start_date = null, end_date = null, today_date = null;
+        Date start_date = null, end_date = null;
         try {
             start_date = dates.parse(start_dt);
             end_date = dates.parse(end_dt);
-            today_date = dates.parse(dates.format(new Date()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
         int s_date = 0, s_month = 0, s_year = 0;
         int e_date = 0, e_month = 0, e_year = 0;
-        // A start on or before today is replaced by today, so days already past never count toward
-        // the duration.
-        if (start_date.after(today_date)) {
-            Calendar s_cal = Calendar.getInstance();
-            s_cal.setTime(start_date);
-            s_year = s_cal.get(Calendar.YEAR);
-            s_month = s_cal.get(Calendar.MONTH);
-            s_date = s_cal.get(Calendar.DAY_OF_MONTH);
-        } else {
-            Calendar s_cal = Calendar.getInstance();
-            s_cal.setTime(today_date);
-            s_year = s_cal.get(Calendar.YEAR);
-            s_month = s_cal.get(Calendar.MONTH);
-            s_date = s_cal.get(Calendar.DAY_OF_MONTH);
-        }
+        Calendar s_cal = Calendar.getInstance();
+        s_cal.setTime(start_date);
+        s_year = s_cal.get(Calendar.YEAR);
+        s_month = s_cal.get(Calendar.MONTH);
+        s_date = s_cal.get(Calendar.DAY_OF_MONTH);
         Calendar e_cal = Calendar.getInstance(Locale.US);
         e_cal.setTime(end_date);
         e_year = e_cal.get(Calendar.YEAR);
@@ -821,13 +810,13 @@ public class FragmentDriverLeaveRequest extends BaseFragment implements Response
         date2.set(e_year, e_month, e_date);
         // The end day is moved forward by one so that it is counted inclusively.
         date2.add(Calendar.DATE, 1);
-        // Whole days from the clamped start up to the day after the end, so both ends count. A
+        // Whole days from the start up to the day after the end, so both ends count. A
         // start of the 10th and an end of the 12th gives the 13th minus the 10th, which is 3. The
         // float keeps a part day, such as an hour lost or gained to daylight saving, from being
         // floored away.
         float difference = ((date2.getTimeInMillis() - date1.getTimeInMillis()) / (1000f * 60 * 60 * 24));
         LogUtils.logError("#### Date count diff ### " + difference);
-        // A difference below one means the end is before the clamped start. Callers compare
+        // A difference below one means the end is before the start. Callers compare
         // against the exact string "nagative".
         if (difference < 1)
             return "nagative";

@@ -192,7 +192,7 @@ public class DriverRequestsTest extends DriverAreaTestBase {
     }
 
     @Test
-    public void sickLeaveCannotStartInTheFuture() {
+    public void sickLeaveCannotStartInTheFutureAndCountsFromAPastStart() {
         Activity home = driver("driver2");
         open(home, "Leave Request");
         pickLeaveType(home, "Sick Leave");
@@ -201,6 +201,12 @@ public class DriverRequestsTest extends DriverAreaTestBase {
         setDate(LocalDate.now().plusDays(2));
         waitForDialog("future date");
         assertEquals("", text(home, "edtTextFromDt"));
+        clickInDialog("custom_alert_ok");
+        click(home, "lLayoutFromDtContainer");
+        setDate(LocalDate.now().minusDays(5));
+        click(home, "lLayoutToDtContainer");
+        setDate(LocalDate.now().minusDays(2));                            // an end in the past, counted from the start
+        assertEquals("4", text(home, "edtTextDuration"));
     }
 
     @Test
