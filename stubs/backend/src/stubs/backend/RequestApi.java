@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -140,6 +141,10 @@ final class RequestApi {
                 : !durationText.isEmpty() ? start.plusDays(Math.max(1, Integer.parseInt(durationText)) - 1) : start;
         Json.check(!end.isBefore(start), "The end date must not be before the start date.");
         int days = (int) ChronoUnit.DAYS.between(start, end) + 1;
+        // Staff annual leave counts no Fridays and Saturdays, as the form does.
+        if (!Store.isDriver(u) && "AL".equalsIgnoreCase(code)) {
+            days -= (int) start.datesUntil(end.plusDays(1)).filter(d -> d.getDayOfWeek() == DayOfWeek.FRIDAY || d.getDayOfWeek() == DayOfWeek.SATURDAY).count();
+        }
         Json.check(!Json.bool(type, "isRelationRequired") || !Json.blank(Json.str(c.body, "Relation")), "Relation is required.");
         boolean attachmentNeeded = Json.bool(type, "hasAttachment") && (Json.num(type, "isMandatoryAttachment") == 1 || days > 60);
         Json.check(!attachmentNeeded || Json.hasAttachment(c.body), "Please attach the supporting document.");

@@ -63,16 +63,17 @@ public class DriverRequestsTest extends DriverAreaTestBase {
         Activity home = employee("employee1");
         open(home, "Leave Request");
         pickLeaveType(home, "Annual Leave");
-        LocalDate monday = LocalDate.now().plusWeeks(3).with(DayOfWeek.MONDAY);
+        LocalDate thursday = LocalDate.now().plusWeeks(3).with(DayOfWeek.THURSDAY);
         click(home, "lLayoutFromDtContainer");
-        setDate(monday);
+        setDate(thursday);
         settle();
         click(home, "lLayoutToDtContainer");
-        setDate(monday.plusDays(2));
-        assertEquals("3", text(home, "edtTextDuration"));
+        setDate(thursday.plusDays(3));                                    // to Sunday: Friday and Saturday do not count
+        assertEquals("2", text(home, "edtTextDuration"));
+        assertEquals(thursday.plusDays(3).format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")), text(home, "edtTextToDt"));
         assertTrue(!visible(home, "lLayoutRemarkContainer"));
         click(home, "btnSubmitLeaveReq");
-        assertTrue(waitForDialog("submitted").contains("for 3 day(s)"));
+        assertTrue(waitForDialog("submitted").contains("for 2 day(s)"));
     }
 
     @Test
