@@ -113,6 +113,7 @@ public class LoginPresenter implements ResponseHandler {
                 responseModel.getResult().setPassword(view.getPassword());
                 PrefrenceStorage instance = PrefrenceStorage.Companion.getInstance(context);
                 instance.setUserLoginInfo(responseModel);
+                instance.setUsetName(responseModel.getResult().getUserFullName());
 
                 String loginData = new GsonBuilder().create().toJson(responseModel);
                 preferenceUtils.storeLoginData(loginData);

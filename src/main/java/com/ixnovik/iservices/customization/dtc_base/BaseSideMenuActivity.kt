@@ -42,8 +42,8 @@ abstract class BaseSideMenuActivity:DTCBaseActivity<ActivitySideMenuBinding>() {
             findViewById<TextView>(R.id.requestNameTV).text = it
         })
 
-        // Both language buttons and both logout views finish this screen and restart at
-        // LoginActivity, so the new state applies from a fresh start.
+        // Both language buttons finish this screen and restart at LoginActivity, so the new
+        // language applies from a fresh start.
         findViewById<Button>(R.id.btnLang1ToSet).setOnClickListener{
             sideMenuviewModel.firstButtonClickListener(this)
             finish()
@@ -70,14 +70,10 @@ abstract class BaseSideMenuActivity:DTCBaseActivity<ActivitySideMenuBinding>() {
             findViewById<Button>(R.id.btnLang2ToSet).text=it })
         findViewById<ImageView>(R.id.ivLogout).setOnClickListener{
             sideMenuviewModel.logoutClickListener(this)
-            finish()
-            startActivity(this, LoginActivity::class.java)
         }
 
         findViewById<TextView>(R.id.logoutTV).setOnClickListener{
             sideMenuviewModel.logoutClickListener(this)
-            finish()
-            startActivity(this, LoginActivity::class.java)
         }
 
         findViewById<ImageView>(R.id.ivNotification).setOnClickListener {

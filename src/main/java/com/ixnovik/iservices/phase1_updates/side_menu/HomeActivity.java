@@ -86,6 +86,9 @@ public class HomeActivity extends newSideMenuActivity implements ResponseHandler
     /** New notifications since the list was last opened (the list resets it). */
     public static int notifCount = 0;
 
+    /** The home shell while it lives: the dashboards, started from it, open the services in it. */
+    public static HomeActivity shell;
+
     /** The trip whose routes were asked for (code 123), until they arrive. */
     public RouteInputModel pendingRoute;
 
@@ -107,6 +110,12 @@ public class HomeActivity extends newSideMenuActivity implements ResponseHandler
     }
 
     @Override
+    protected void onDestroy() {
+        if (shell == this) shell = null;
+        super.onDestroy();
+    }
+
+    @Override
     protected void onPause() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
         super.onPause();
@@ -114,6 +123,7 @@ public class HomeActivity extends newSideMenuActivity implements ResponseHandler
 
     @Override
     public void onSetupScreen(Bundle savedInstanceState) {
+        shell = this;
         LoginResponseModel login = preferenceUtils.getStoredUserData();
         if (login != null && login.getResult() != null) {
             MyApp.notifCount = login.getResult().getNotificationUnreadCount();

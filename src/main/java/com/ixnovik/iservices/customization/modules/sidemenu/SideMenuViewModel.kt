@@ -1,14 +1,15 @@
 package com.ixnovik.iservices.customization.modules.sidemenu
 
+import android.app.Activity
 import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
 import com.ixnovik.iservices.R
-import com.ixnovik.iservices.customization.data.PrefrenceStorage
+import com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils
+import com.ixnovik.iservices.appUtils.OtherUtils.MyApp
 import com.obrevo.infrastructurebase.base.BaseViewModel
 import com.obrevo.infrastructurebase.data.source.remote.Resource
-import com.obrevo.infrastructurebase.utils.LocaleHelperJava
 
 class SideMenuViewModel(val repo: SideMenuRepo) : BaseViewModel() {
     val openMenu = MutableLiveData<Boolean>()
@@ -53,10 +54,8 @@ class SideMenuViewModel(val repo: SideMenuRepo) : BaseViewModel() {
 
     }
 
-    fun logoutClickListener(it: Context) {
-        val prefrencesStorage = PrefrenceStorage(it)
-        // Clears only the stored login flag; nothing else in storage or in this model is reset.
-        prefrencesStorage.setLogin(false)
+    fun logoutClickListener(it: Activity) {
+        MyApp.doLogoutFromApp(it, true)
     }
 
     fun getUsetname(): String? = repo.getUserName(context!!)
@@ -64,28 +63,22 @@ class SideMenuViewModel(val repo: SideMenuRepo) : BaseViewModel() {
 
     fun changeLanguageToArabic(context: Context) {
         if (!isLanguageAR(context)) {
-            LocaleHelperJava.setLocale(context, "ar")
+            PreferenceUtils(context).updateLanguageWithUserChoice("ar")
         }
     }
 
-    /**
-     * The locale is set only when the current language is not Arabic, so on an Arabic locale this
-     * call does nothing.
-     */
     fun changeLanguageToArdu(context: Context) {
-        if (!isLanguageAR(context)) {
-            LocaleHelperJava.setLocale(context, "au")
-        }
+        PreferenceUtils(context).updateLanguageWithUserChoice("ur")
     }
 
     fun changeLanguageToEnglash(context: Context) {
         if (isLanguageAR(context)) {
-            LocaleHelperJava.setLocale(context, "en")
+            PreferenceUtils(context).updateLanguageWithUserChoice("en")
         }
     }
 
     /**
-     * When Arabic is active the first button targets "au", otherwise Arabic, matching the title
+     * When Arabic is active the first button targets Urdu, otherwise Arabic, matching the title
      * getTextButton1 picks.
      */
     fun firstButtonClickListener(it: Context) {
@@ -96,7 +89,7 @@ class SideMenuViewModel(val repo: SideMenuRepo) : BaseViewModel() {
 
 
     fun isLanguageAR(context: Context): Boolean {
-        return LocaleHelperJava.isArabic(context)
+        return PreferenceUtils(context).currentLanguage == "ar"
     }
 
     /**
@@ -115,7 +108,7 @@ class SideMenuViewModel(val repo: SideMenuRepo) : BaseViewModel() {
     }
 
     /**
-     * Outside Arabic the second button targets "au", otherwise English, pairing with
+     * Outside Arabic the second button targets Urdu, otherwise English, pairing with
      * getTextButton2.
      */
     fun seconedButtonClickListener(it: Context) {

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +30,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.ixnovik.iservices.LoginActivity;
+import com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils;
 import com.ixnovik.iservices.customization.data.PrefrenceStorage;
 import com.ixnovik.iservices.customization.modules.dashboard.DashBoardActivity;
 import com.ixnovik.iservices.customization.modules.my_request.MyRequestsListFragment;
@@ -42,8 +44,10 @@ import com.ixnovik.iservices.customization.modules.tabed_dashboard.memos.MemosFr
 import com.ixnovik.iservices.customization.modules.tabed_dashboard.news.NewsFragment;
 import com.ixnovik.iservices.customization.modules.tabed_dashboard.qr_code.QrCodeActivity;
 import com.ixnovik.iservices.customization.modules.tabed_dashboard.surveys.SurveysFragment;
+import com.ixnovik.iservices.home.FragmentServices;
 import com.ixnovik.iservices.phase1_updates.charts.line_chart.LineChartFragment;
 import com.ixnovik.iservices.phase1_updates.settings.SettingsActivity;
+import com.ixnovik.iservices.services.driverrequest.FragmentDriverLeaveRequest;
 import com.ixnovik.iservices.testsupport.AppTestBase;
 import com.obrevo.infrastructurebase.utils.LocaleHelperJava;
 
@@ -222,6 +226,17 @@ public class DashboardJobsTest extends AppTestBase {
         Activity dash = driverDashboard();
         ((BottomNavigationView) view(dash, "bottomBar")).setSelectedItemId(id("navigation_seervices"));
         waitFor(() -> allText(view(dash, "newSideMenuContainer")).contains("PTA Exam Result"));
+        View tile = withText(view(dash, "newSideMenuContainer"), "Leave Request");
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        tile.performClick();
+        idle();
+        assertTrue(dash.isFinishing());
+        assertTrue(((FragmentActivity) home).getSupportFragmentManager().findFragmentById(id("container")) instanceof FragmentDriverLeaveRequest);
+        home.onBackPressed();
+        idle();
+        assertTrue(((FragmentActivity) home).getSupportFragmentManager().findFragmentById(id("container")) instanceof FragmentServices);
     }
 
     @Test
@@ -357,13 +372,16 @@ public class DashboardJobsTest extends AppTestBase {
     }
 
     @Test
-    public void sideMenuDetailsLanguageSettingsAndLogout() {
+    public void sideMenuDetailsLanguageSettingsAndLogout() throws Exception {
+        shadowOf((android.app.Application) app()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION); // no request screen to follow
         Activity dash = driverDashboard();
         click(dash, "ivSideMenuIcon");
         drawFrames(dash);
         assertTrue(((DriverDashboardActivity) dash).isMenuOpened());
         String menu = allText(view(dash, "fragmentMenuList"));
         assertTrue(menu, menu.contains("Mobile Number") && menu.contains("0501112233") && menu.contains("Day Fleet"));
+        View header = ((View) view(dash, "fragmentMenuList").getParent()).findViewById(id("requestNameTV"));
+        assertEquals("Omar Haddad", ((TextView) header).getText().toString());
 
         click(dash, "btnLang1ToSet");
         assertTrue(dash.isFinishing());
@@ -375,8 +393,14 @@ public class DashboardJobsTest extends AppTestBase {
         assertTrue(follow(dash) instanceof SettingsActivity);
 
         dash = reopen();
+        String token = new PreferenceUtils(dash).getUserToken();
         click(dash, "logoutTV");
-        assertTrue(follow(dash) instanceof LoginActivity);
+        waitForDialog(dash.getString(com.ixnovik.iservices.R.string.logout_msg));
+        clickInDialog("custom_alert_yes");
+        assertTrue(waitAndFollow(dash) instanceof LoginActivity);
         assertFalse(new PrefrenceStorage(dash).isLogin());
+        HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + "/ServicesWeb/Services/Middleware/UserManagment/GetUserProfile").openConnection();
+        c.setRequestProperty("Authorization", "bearer " + token);
+        assertEquals(401, c.getResponseCode());
     }
 }

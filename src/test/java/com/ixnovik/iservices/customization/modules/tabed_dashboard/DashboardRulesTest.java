@@ -84,6 +84,13 @@ public class DashboardRulesTest extends AppTestBase {
         dash = reopen();
         assertEquals(dash.getString(com.ixnovik.iservices.R.string.button_title_urdu), text(dash, "btnLang1ToSet"));
         assertEquals(dash.getString(com.ixnovik.iservices.R.string.button_title_en), text(dash, "btnLang2ToSet"));
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) view(dash, "bottomBar")).setSelectedItemId(id("navigation_seervices"));
+        Activity arabic = dash;
+        waitFor(() -> allText(view(arabic, "newSideMenuContainer")).contains("نتيجة اختبار السائقين"));
+        click(dash, "btnLang1ToSet");
+        dash = reopen();
+        assertEquals("ur", new com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils(dash).getCurrentLanguage());
+        assertEquals("العربية", text(dash, "btnLang1ToSet"));
     }
 
     @Test

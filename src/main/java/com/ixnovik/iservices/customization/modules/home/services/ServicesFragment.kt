@@ -220,8 +220,10 @@ class ServicesFragment : DTCBaseFragment<FragmentServicesBinding>() {
     }
 
     fun openSubServive(fragment: Fragment?) {
-        fragment?.apply {
-            replaceFragment(this, R.id.container, true)
+        fragment?.let {
+            // The service screens need the home shell: a dashboard (started from it) steps aside.
+            if (activity !is HomeActivity) activity?.finish()
+            HomeActivity.shell?.showFragment(it, true)
         }
     }
 
