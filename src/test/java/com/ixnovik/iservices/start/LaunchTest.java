@@ -31,6 +31,10 @@ public class LaunchTest extends AppTestBase {
         Activity welcome = tapAndFollow(splash, "arabicButton");
         assertTrue(welcome instanceof WelcomeActivity);
         assertEquals("ar", new PreferenceUtils(welcome).getCurrentLanguage());
+        assertTrue(screenText(welcome).contains("مرحبًا بك في iServices"));
+        clearPreferences();
+        welcome = tapAndFollow(bootAndSkipVideo(), "urduButton");
+        assertTrue(screenText(welcome).contains("iServices میں خوش آمدید"));
     }
 
     @Test
