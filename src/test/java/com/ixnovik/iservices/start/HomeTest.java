@@ -61,7 +61,7 @@ public class HomeTest extends AppTestBase {
             SubServiceModel tile = new SubServiceModel(0, "", false, code);
             try {
                 home.onItemSelectListener(code, tile);
-                idle();
+                settle();
                 String opened = shown(home).getClass().getSimpleName();
                 if (!opened.equals(route[1])) {
                     wrong.append(code).append(" opened ").append(opened).append('\n');
