@@ -63,6 +63,8 @@ final class Store {
     final Map<String, Set<String>> favourites = new HashMap<>();
     final Map<String, Set<Integer>> readNotifications = new HashMap<>();
     final Map<String, JsonObject> punches = new HashMap<>();
+    /** Shift figures recorded for a driver on a day ("userId|day"); days without a record get generated ones. */
+    final Map<String, JsonObject> shifts = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     volatile boolean withholdDocuments;
     final Map<String, String> lastDocuments = new HashMap<>();
@@ -460,6 +462,9 @@ final class Store {
 
     /** A driver's shift figures for one day, or null on a day off. */
     JsonObject shift(JsonObject u, LocalDate d) {
+        if (shifts.containsKey(id(u) + "|" + d)) {
+            return shifts.get(id(u) + "|" + d);
+        }
         if (!isDriver(u) || d.isAfter(Dates.today()) || d.isBefore(joinDate(u))) {
             return null;
         }

@@ -16,7 +16,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -54,10 +53,15 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+
+import stubs.backend.DriverShifts;
 
 /** Jobs of the dashboards, each from the launcher (login, home shell, side menu) against stubs/backend. */
 public class DashboardJobsTest extends AppTestBase {
@@ -205,6 +209,11 @@ public class DashboardJobsTest extends AppTestBase {
 
     @Test
     public void driverDashboardShowsTabsChartsAndStrips() {
+        // The same figures every day of the week the charts show (Sunday to Saturday): each day counts in the totals.
+        LocalDate sunday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY));
+        for (int d = 0; d < 7; d++) {
+            DriverShifts.put(backend(), "driver1", sunday.plusDays(d), 297, 512.5);
+        }
         Activity dash = driverDashboard();
         assertTrue(dash instanceof DriverDashboardActivity);
         assertEquals(6, ((TabLayout) view(dash, "tabs")).getTabCount());
@@ -215,6 +224,8 @@ public class DashboardJobsTest extends AppTestBase {
         Fragment revenue = find(dash, RevenueAmountFragment.class);
         Fragment mileage = find(dash, MileageChartDataFragment.class);
         waitFor(() -> entries(revenue, "lineChartFragment") > 0 && entries(mileage, "mileageChartFragment") > 0);
+        assertTrue(allText(revenue.getView()), allText(revenue.getView()).contains("3587.5"));
+        assertTrue(allText(mileage.getView()), allText(mileage.getView()).contains("2079.0"));
     }
 
     @Test
@@ -298,15 +309,29 @@ public class DashboardJobsTest extends AppTestBase {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
         assertTrue(target.length() > 100);
+        // The viewer finds it through the content URI, at the provider of its authority.
+        try (android.database.Cursor file = details.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(target.length(), file.getLong(file.getColumnIndex(android.provider.OpenableColumns.SIZE)));
+        }
     }
 
     @Test
     public void myQrCodeCarriesMyDetails() throws Exception {
         Activity dash = driverDashboard();
+        String box = qrText(view(dash, "ivQrcode"));
         click(dash, "ivNotification");
         Activity qr = follow(dash);
         assertTrue(qr instanceof QrCodeActivity);
-        Bitmap b = ((BitmapDrawable) ((ImageView) view(qr, "ivQrcode")).getBackground()).getBitmap();
+        String text = qrText(view(qr, "ivQrcode"));
+        assertTrue(text, text.startsWith("BEGIN:VCARD") && text.contains("N:Omar Haddad\n")
+                && text.contains("TEL;type=WORK:0501112233\n") && !text.contains("$"));
+        assertEquals(text, box);
+    }
+
+    /** The text of the QR code a view shows as its background. */
+    static String qrText(View v) throws Exception {
+        Bitmap b = ((BitmapDrawable) v.getBackground()).getBitmap();
         int pad = 8, w = b.getWidth() + 2 * pad, h = b.getHeight() + 2 * pad;
         int[] px = new int[w * h];
         java.util.Arrays.fill(px, 0xFFFFFFFF);
@@ -315,9 +340,7 @@ public class DashboardJobsTest extends AppTestBase {
                 px[(y + pad) * w + x + pad] = Color.alpha(b.getPixel(x, y)) > 0 ? 0xFF000000 : 0xFFFFFFFF;
             }
         }
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
-        assertTrue(text, text.startsWith("BEGIN:VCARD") && text.contains("N:Omar Haddad\n")
-                && text.contains("TEL;type=WORK:0501112233\n") && !text.contains("$"));
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
     }
 
     /** Submits a leave request as the logged-in user, straight to the backend (the leave screen is another area's). */

@@ -11,14 +11,19 @@ import android.content.Intent;
 import android.widget.ExpandableListView;
 
 import com.ixnovik.iservices.LoginActivity;
+import com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils;
 import com.ixnovik.iservices.customization.data.PrefrenceStorage;
 import com.ixnovik.iservices.customization.modules.my_request.MyRequestsListFragment;
+import com.ixnovik.iservices.customization.modules.splash.MyRequest;
 import com.ixnovik.iservices.customization.modules.splash.SplashActivity;
 import com.ixnovik.iservices.phase1_updates.side_menu.HomeActivity;
 import com.ixnovik.iservices.customization.modules.tabed_dashboard.articles.ArticelsFragment;
 import com.ixnovik.iservices.testsupport.AppTestBase;
 
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -74,6 +79,27 @@ public class DashboardRulesTest extends AppTestBase {
         assertTrue(screenText(list).contains("Start Date"));
         android.view.View cancel = list.findViewById(id("cancelRequestBtn"));
         assertTrue(cancel == null || !cancel.isShown());
+    }
+
+    @Test
+    public void aCancelTheServerRefusesShowsItsMessage() throws Exception {
+        home = login("driver1", "Driver@123", true);
+        submitPendingLeave(home, true);
+        ExpandableListView list = requests(reopen(), 3);
+        int g = group(list, "Unpaid Leave Request");
+        assertTrue(tapGroup(list, g));
+        // Cancelled meanwhile elsewhere (another device of the same user).
+        HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl()
+                + "/MainServiceWeb/MainService/Middleware/MiscellaneousServices/CancelJDERequest").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("Authorization", "bearer " + new PreferenceUtils(home).getUserToken());
+        String number = ((MyRequest) list.getExpandableListAdapter().getGroup(g)).getRequestNumber();
+        c.getOutputStream().write(("{\"requestNumber\":\"" + number + "\"}").getBytes(StandardCharsets.UTF_8));
+        assertTrue(new String(c.getInputStream().readAllBytes()).contains("SUCCESS"));
+        list.findViewById(id("cancelRequestBtn")).performClick();
+        waitForDialog("Only pending requests can be cancelled.");
     }
 
     @Test

@@ -77,6 +77,9 @@ public class DriverDashboardFragment extends Fragment {
     private void setQrCode() {
 
         ProfileData pref = new PrefrenceStorage(getContext()).getUserProfileInfo();
+        if (pref == null) {
+            return;
+        }
         String vCard = "BEGIN:VCARD\n" +
                 "VERSION:3.0\n" +
                 "N:" + pref.getName() + "\n" +
@@ -120,6 +123,7 @@ public class DriverDashboardFragment extends Fragment {
         ivQrcode = view.findViewById(R.id.ivQrcode);
         viewpager = view.findViewById(R.id.viewpager);
         dotsIndicator = view.findViewById(R.id.dotsIndicator);
+        setQrCode();
 
         // Each list is added in its own transaction into a container id from this layout. commit
         // is asynchronous, so the fragments attach after this method returns.

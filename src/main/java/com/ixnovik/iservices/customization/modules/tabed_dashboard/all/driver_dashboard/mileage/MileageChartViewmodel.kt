@@ -96,7 +96,7 @@ class MileageChartViewmodel(
             xLabels,
             yValues,
             list,
-            mileageValues.sum()
+            chartValues.sum()
         )
     }
 

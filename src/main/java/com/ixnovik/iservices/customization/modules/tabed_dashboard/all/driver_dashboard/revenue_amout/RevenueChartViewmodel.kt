@@ -78,8 +78,7 @@ class RevenueChartViewmodel(val revenueChartRepo: RevenueChartRepo) : DTCBaseVie
 
             }
         }
-        // Sums the distinct values: two days of 50 count once, giving 50.
-        return RevenueChartDataModel(xLabels, yLabelsArr, list, yLabelSet.sum())
+        return RevenueChartDataModel(xLabels, yLabelsArr, list, dataArr.sum())
     }
 
     fun getList() {
