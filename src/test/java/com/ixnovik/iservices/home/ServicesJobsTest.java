@@ -301,6 +301,10 @@ public class ServicesJobsTest extends AppTestBase {
         Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
         assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+        // The receiving app finds the file at the provider of the share's authority.
+        try (android.database.Cursor file = pdf.getContentResolver().query(share.getParcelableExtra(Intent.EXTRA_STREAM), null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+        }
 
         click(pdf, "sendButton");
         waitForDialog(s(R.string.send_pdf_email_confirm));
