@@ -363,7 +363,8 @@ public class DashboardJobsTest extends AppTestBase {
         Activity dash = reopen();
         MyRequestsListFragment mine = (MyRequestsListFragment) tab(dash, 1, MyRequestsListFragment.class);
         ExpandableListView list = mine.binding.expandableList;
-        waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 3);
+        // Shown: selecting the tab loads the list again, and while it loads the list is off the screen, old adapter kept.
+        waitFor(() -> list.isShown() && list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 3);
         int pending = -1;
         for (int g = 0; g < 3; g++) {
             pending = "Pending".equals(mine.adapter.getGroup(g).getStatus()) ? g : pending;

@@ -34,11 +34,14 @@ import org.junit.Test;
  */
 public class DashboardRulesTest extends AppTestBase {
 
-    /** Waits for at least count requests (the backend lives for the whole run, so other tests may add some). */
+    /**
+     * Waits for at least count requests (the backend lives for the whole run, so other tests may add some), shown:
+     * selecting the tab loads the list again, and while it loads the list is off the screen with the old adapter.
+     */
     static ExpandableListView requests(Activity dash, int count) {
         MyRequestsListFragment mine = (MyRequestsListFragment) tab(dash, 1, MyRequestsListFragment.class);
         ExpandableListView list = mine.binding.expandableList;
-        waitFor(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() >= count);
+        waitFor(() -> list.isShown() && list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() >= count);
         return list;
     }
 
