@@ -360,15 +360,20 @@ public class DashboardJobsTest extends AppTestBase {
 
     /** Submits a leave request as the logged-in user, straight to the backend (the leave screen is another area's). */
     static void submitPendingLeave(Activity a, boolean driver) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + "/ServicesWeb/Services/Middleware/"
-                + (driver ? "DriverRequests" : "EmployeeRequests") + "/ApplyForLeave").openConnection();
+        String reply = post(a, "/ServicesWeb/Services/Middleware/" + (driver ? "DriverRequests" : "EmployeeRequests") + "/ApplyForLeave",
+                "{\"leaveType\":\"UL\",\"startDate\":\"10/3/2031\",\"endDate\":\"11/3/2031\"}");
+        assertTrue(reply, reply.contains("requestNumber") || reply.contains("submitted"));
+    }
+
+    /** Posts JSON to the backend as the logged-in user, as another device of the user would; returns the reply. */
+    static String post(Activity a, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.setRequestProperty("Authorization", "bearer " + new com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils(a).getUserToken());
-        c.getOutputStream().write("{\"leaveType\":\"UL\",\"startDate\":\"10/3/2031\",\"endDate\":\"11/3/2031\"}".getBytes(StandardCharsets.UTF_8));
-        String reply = new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(reply, reply.contains("requestNumber") || reply.contains("submitted"));
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     @Test

@@ -21,9 +21,6 @@ import com.ixnovik.iservices.customization.modules.tabed_dashboard.articles.Arti
 import com.ixnovik.iservices.testsupport.AppTestBase;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -92,15 +89,9 @@ public class DashboardRulesTest extends AppTestBase {
         int g = group(list, "Unpaid Leave Request");
         assertTrue(tapGroup(list, g));
         // Cancelled meanwhile elsewhere (another device of the same user).
-        HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl()
-                + "/MainServiceWeb/MainService/Middleware/MiscellaneousServices/CancelJDERequest").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("Authorization", "bearer " + new PreferenceUtils(home).getUserToken());
         String number = ((MyRequest) list.getExpandableListAdapter().getGroup(g)).getRequestNumber();
-        c.getOutputStream().write(("{\"requestNumber\":\"" + number + "\"}").getBytes(StandardCharsets.UTF_8));
-        assertTrue(new String(c.getInputStream().readAllBytes()).contains("SUCCESS"));
+        assertTrue(post(home, "/MainServiceWeb/MainService/Middleware/MiscellaneousServices/CancelJDERequest",
+                "{\"requestNumber\":\"" + number + "\"}").contains("SUCCESS"));
         list.findViewById(id("cancelRequestBtn")).performClick();
         waitForDialog("Only pending requests can be cancelled.");
     }
@@ -118,7 +109,7 @@ public class DashboardRulesTest extends AppTestBase {
         waitFor(() -> allText(view(arabic, "newSideMenuContainer")).contains("نتيجة اختبار السائقين"));
         click(dash, "btnLang1ToSet");
         dash = reopen();
-        assertEquals("ur", new com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils(dash).getCurrentLanguage());
+        assertEquals("ur", new PreferenceUtils(dash).getCurrentLanguage());
         assertEquals("العربية", text(dash, "btnLang1ToSet"));
     }
 
