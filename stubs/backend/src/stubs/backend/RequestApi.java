@@ -428,9 +428,12 @@ final class RequestApi {
                 found |= "LEAVE".equals(Json.str(r, "kind")) && leaveNo.equals(Json.str(r, "requestNumber"));
             }
             Json.check(found, "Leave request " + leaveNo + " was not found.");
-            int late = Json.needInt(c.body, "DaysLateJoin", "Days of late joining");
-            Json.check(late >= 0, "Days of late joining must not be negative.");
-            text += "; leave request " + leaveNo + "; joined " + late + " day(s) late";
+            text += "; leave request " + leaveNo;
+            if (!Json.trimmed(c.body, "DaysLateJoin").isEmpty()) {
+                int late = Json.needInt(c.body, "DaysLateJoin", "Days of late joining");
+                Json.check(late >= 0, "Days of late joining must not be negative.");
+                text += "; joined " + late + " day(s) late";
+            }
         }
         JsonObject r = store.addRequest(c.user, "COMMITTEE", "Committee Request - " + Json.str(type, "leavetyperequest"), null, null, text);
         return Json.ok("Your committee request number " + Json.str(r, "requestNumber") + " has been submitted.",

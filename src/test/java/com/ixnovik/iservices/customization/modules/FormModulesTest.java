@@ -325,7 +325,7 @@ public class FormModulesTest extends AppTestBase {
     }
 
     @Test
-    public void aLateJoiningRequestNamesTheLeaveAndTheDays() {
+    public void aLateJoiningRequestNamesTheLeaveAndMayLeaveOutTheDays() {
         Activity home = loginAs("driver1", "Driver@123", true);
         openService(home, "Request to Committee");
         await(home, () -> visible(home, "requestType") && !visible(home, "loadingContainer"));
@@ -333,7 +333,6 @@ public class FormModulesTest extends AppTestBase {
         clickSheetRow(home, "Late joining after leave");
         await(home, () -> visible(home, "LeaveRequstNumer") && !visible(home, "loadingContainer"));
         enter(home, "description", "Flight was delayed");
-        enter(home, "daysJoinLate", "2");
         click(home, "submitButton");
         assertTrue(result("is required").contains("Leave request number"));
         click(home, "LeaveRequstNumer");

@@ -287,6 +287,7 @@ public class DashboardJobsTest extends AppTestBase {
         Activity dash = driverDashboard();
         Activity details = openRow(dash, tab(dash, 5, ArticelsFragment.class), "Saving fuel in city traffic");
         assertTrue(screenText(details), screenText(details).contains("Smooth driving saves up to 15% fuel."));
+        assertFalse(screenText(details), screenText(details).contains("<p>"));
         assertFalse(visible(details, "attachesTitle"));
     }
 
