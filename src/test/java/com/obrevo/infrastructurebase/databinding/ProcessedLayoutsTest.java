@@ -1,12 +1,15 @@
 package com.obrevo.infrastructurebase.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -58,5 +61,28 @@ public class ProcessedLayoutsTest {
         DataBindingUtil.inflate(inflater, com.ixnovik.iservices.R.layout.news_list_item, null, false);
     binding.executePendingBindings();
     assertEquals("", binding.survyItemDescription.getText().toString());
+  }
+
+  @Test
+  public void formLabelsComeInArabicAndUrdu() {
+    String[] forms = {"fragment_emp_leave_req", "fragment_change_vehicle_request", "fragment_change_shift_request",
+        "fragment_change_partner_request", "fragment_dtc_fines_report", "fragment_traffic_fines", "fragment_insurance_info",
+        "fragment_pdf_generater", "fragment_pta_exam", "fragment_pta_exam_detail"};
+    for (String language : new String[] {"ar", "ur"}) {
+      RuntimeEnvironment.setQualifiers(language);
+      for (String form : forms) {
+        int id = inflater.getContext().getResources().getIdentifier(form, "layout", "com.ixnovik.iservices");
+        assertFalse(language + " " + form, english(inflater.inflate(id, null)));
+      }
+    }
+  }
+
+  private static boolean english(View v) {
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+      if (english(((ViewGroup) v).getChildAt(i))) {
+        return true;
+      }
+    }
+    return v instanceof TextView && ((TextView) v).getText().toString().matches("(?s).*[A-Za-z].*");
   }
 }

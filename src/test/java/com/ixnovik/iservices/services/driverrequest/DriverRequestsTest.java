@@ -79,7 +79,10 @@ public class DriverRequestsTest extends DriverAreaTestBase {
     @Test
     public void leaveWithoutTypeIsNotSent() {
         Activity home = driver("driver2");
-        open(home, "Leave Request");
+        new com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils(home).updateLanguageWithUserChoice("ar");
+        home = start(home.getIntent());                                   // the form in Arabic: its labels too
+        open(home, "طلب إجازة");
+        assertEquals("نوع الإجازة|إرسال", text(home, "txtviewLeaveTypeFieldName") + "|" + text(home, "btnSubmitLeaveReq"));
         click(home, "btnSubmitLeaveReq");
         assertEquals(Color.RED, ((TextView) view(home, "txtviewLeaveTypeFieldName")).getCurrentTextColor());
         assertTrue(!loading() && dialog() == null);
