@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 
 object DateFormatUtils {
     const val dataFormat = "yyyy-MM-dd'T'HH:mm:ss+hh:mm"
@@ -23,7 +24,7 @@ object DateFormatUtils {
             val date = formatter.parse(dateString)
             val milliseconds = date.time
             // Any parse failure, including a null input, yields an empty string rather than null.
-            SimpleDateFormat(targetFormat ?: DateFormatUtils.targetDateFormat).format(milliseconds)
+            SimpleDateFormat(targetFormat ?: DateFormatUtils.targetDateFormat, Locale.US).format(milliseconds)
         } catch (e: Exception) {
             e.stackTrace
             ""
@@ -77,7 +78,7 @@ object DateFormatUtils {
     fun parseDate(date: Long, targetFormat: String? = null): String? {
         // Returns null only when targetFormat is an invalid pattern.
         return try {
-            SimpleDateFormat(targetFormat ?: DateFormatUtils.targetDateFormat).format(date)
+            SimpleDateFormat(targetFormat ?: DateFormatUtils.targetDateFormat, Locale.US).format(date)
         } catch (e: Exception) {
             e.stackTrace
             null

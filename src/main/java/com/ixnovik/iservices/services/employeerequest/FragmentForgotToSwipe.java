@@ -278,13 +278,13 @@ public class FragmentForgotToSwipe extends BaseFragment implements ResponseHandl
             return false;
         }
         Date currentDate = new Date();
-        SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy");
+        SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         String currentDatewithSec = sdf1.format(currentDate);
         LogUtils.logDebug("Curr-Dt:", currentDatewithSec);
         LogUtils.logError("Sel-Date", edtTextDate.getText().toString());
         // Times are only checked against the clock when the selected date is today; any earlier
         // date accepts every time. The string comparison works because both sides use the same
-        // "dd/MM/yyyy" pattern.
+        // "dd/MM/yyyy" pattern and Locale.US.
         if (currentDatewithSec.equalsIgnoreCase(edtTextDate.getText().toString())) {
             Calendar instanceCurrTime = Calendar.getInstance();
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm"); // the format of your date

@@ -85,6 +85,7 @@ public class TeamAttendanceJobsTest extends AppTestBase {
     @Test
     public void departmentStatisticsWeeklyMonthlyAndYearly() {
         FragmentActivity dash = teamScreen();
+        java.util.Locale.setDefault(new java.util.Locale("ar")); // Arabic chosen: the day asked for keeps ASCII digits
         AttendenceChartFragment chart = chart(chartsPage(dash), "depAttendanceChartFrag");
         waitUntil(() -> bars(chart).size() == 4);
         assertTrue(chart.getWeeklyTV().isShown() && chart.getMonthlyTV().isShown() && chart.getYearlyTV().isShown());

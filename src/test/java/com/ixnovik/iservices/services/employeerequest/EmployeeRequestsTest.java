@@ -17,6 +17,7 @@ import com.ixnovik.iservices.services.employeerequest.ovvertimeRequest.FragmentO
 
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.util.Locale;
 
 import org.junit.Test;
 
@@ -49,6 +50,7 @@ public class EmployeeRequestsTest extends EmployeeAreaTestBase {
     @Test
     public void aTimeLaterTodayIsRefused() {
         Activity home = employee();
+        Locale.setDefault(new Locale("ar")); // Arabic chosen: what requests carry and compare keeps ASCII digits
         openTile(home, "Forgot to Swipe Request");
         click(home, "lLayoutDateContainer");
         setDate(LocalDate.now());
@@ -83,6 +85,7 @@ public class EmployeeRequestsTest extends EmployeeAreaTestBase {
     @Test
     public void leaveOutPermission() {
         Activity home = employee();
+        Locale.setDefault(new Locale("ar"));
         openTile(home, str("leave_out_permission_request"));
         assertTrue(current(home) instanceof FragmentEmployeeLeaveOutRequest);
         click(home, "leaveOutTypeContainer");
@@ -123,6 +126,7 @@ public class EmployeeRequestsTest extends EmployeeAreaTestBase {
     @Test
     public void overtimeForLastMonth() {
         Activity home = employee();
+        Locale.setDefault(new Locale("ar"));
         click(home, "menuAllServices");
         waitUntil(() -> !screenText(home).isEmpty() && screenText(home).contains("Overtime Request"));
         openTile(home, "Overtime Request");
@@ -137,6 +141,7 @@ public class EmployeeRequestsTest extends EmployeeAreaTestBase {
         click(home, "submitBtn");
         assertTrue(dialogText().contains(str("msg_enter_valid_overtime_details")));
         clickInDialog("custom_alert_ok");
+        assertTrue(((FragmentOvertimeRequest) current(home)).adapter.retrieveData().get(0).getActualHours().matches("[0-9.]+"));
         ((EditText) rows.getChildAt(0).findViewById(id("hoursET"))).setText("1");
         ((EditText) rows.getChildAt(0).findViewById(id("detailsET"))).setText("Month-end closing");
         click(home, "submitBtn");

@@ -84,7 +84,7 @@ public class EmployeeLeaveOutRequestPresenter implements ResponseHandler, Dialog
         try {
             date = dsf.parse(dateString);
             System.out.println(date);
-            SimpleDateFormat dsf2 = new SimpleDateFormat("MM/dd/yyyy");
+            SimpleDateFormat dsf2 = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
             LogUtils.logError(dsf2.format(date));
             leaveOutModel.setLeaveDate(dsf2.format(date));
         } catch (ParseException e) {

@@ -30,11 +30,13 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -61,7 +63,7 @@ public class FragmentOvertimeRequest extends BaseFragment implements View.OnClic
      * Formats hours with at most two decimals and no trailing zeros, e.g. 2.5 becomes "2.5" and
      * 3.0 becomes "3". Being static, the one instance is shared by every fragment.
      */
-    public static DecimalFormat df2 = new DecimalFormat("###.##");
+    public static DecimalFormat df2 = new DecimalFormat("###.##", new DecimalFormatSymbols(Locale.US));
 
 
     @Nullable
@@ -366,7 +368,7 @@ public class FragmentOvertimeRequest extends BaseFragment implements View.OnClic
             try {
                 SimpleDateFormat curFormater = new SimpleDateFormat("dd/MM/yyyy");
                 Date dateObj = curFormater.parse(modal.getDate());
-                SimpleDateFormat postFormater = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat postFormater = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 newDate = postFormater.format(dateObj) + "T00:00:00";
                 // Dates are rewritten in place in the adapter's models to "yyyy-MM-dd'T'00:00:00",
                 // e.g. "14/05/2023" becomes "2023-05-14T00:00:00". A second submit then fails to

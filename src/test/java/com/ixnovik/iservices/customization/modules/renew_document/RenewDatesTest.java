@@ -12,6 +12,7 @@ public class RenewDatesTest {
 
     @Test
     public void storedDatesReadDayFirstAndFormDatesAsSet() {
+        java.util.Locale.setDefault(new java.util.Locale("ar")); // Arabic chosen: the dates sent back keep ASCII digits
         TypeOfDataModel model = new TypeOfDataModel();
         assertNull(model.getDateEffective());
         model.setDateEffective("2019-04-10T00:00:00+04:00");
