@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 import com.google.gson.GsonBuilder;
+import com.ixnovik.iservices.customization.data.PrefrenceStorage;
 import com.ixnovik.iservices.login.LoginResponseModel;
 import com.ixnovik.iservices.services.notifications.DeviceTokenInfoModel;
 import com.obrevo.infrastructurebase.utils.LocaleHelperJava;
@@ -112,10 +113,12 @@ public class PreferenceUtils {
         preferences.edit().putString(USER_NAME, userName).putString(USER_PASSWORD, password).apply();
     }
 
-    /** Forgets the session: token, login reply, user type, credentials and auto-login. */
+    /** Forgets the session: token, login reply, user type, credentials, auto-login and the cached profile. */
     public void resetLoginData() {
         preferences.edit().remove(USER_TOKEN).remove(LOGIN_DATA).remove(USER_TYPE).remove(USER_NAME)
                 .remove(USER_PASSWORD).remove(AUTO_LOGIN).remove(UPDATED_EMAIL).remove(UPDATED_MOBILE).apply();
+        PrefrenceStorage storage = new PrefrenceStorage(context);
+        storage.putString(storage.getPROFILE_KEY(), null);
     }
 
     public boolean isBiometric() {

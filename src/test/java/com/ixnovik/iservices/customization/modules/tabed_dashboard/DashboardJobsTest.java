@@ -431,5 +431,11 @@ public class DashboardJobsTest extends AppTestBase {
         HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + "/ServicesWeb/Services/Middleware/UserManagment/GetUserProfile").openConnection();
         c.setRequestProperty("Authorization", "bearer " + token);
         assertEquals(401, c.getResponseCode());
+
+        dash = dashboard("driver3", "Driver@123", true);                 // the next user sees his own profile
+        assertTrue(qrText(view(dash, "ivQrcode")).contains("N:Karim Nasser\n"));
+        click(dash, "ivSideMenuIcon");
+        drawFrames(dash);
+        assertTrue(allText(view(dash, "fragmentMenuList")).contains("0503334455"));
     }
 }
