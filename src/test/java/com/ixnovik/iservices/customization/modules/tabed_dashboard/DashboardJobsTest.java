@@ -79,9 +79,8 @@ public class DashboardJobsTest extends AppTestBase {
     }
 
     /**
-     * Logs in through the screens. The new-device OTP login opens home without caching the profile the dashboards
-     * read (the other login path and the push entry cache it; reported to the start area), so until it does, the
-     * push entry's own step caches it here.
+     * Logs in through the screens. The home shell fetches the profile the dashboards read in the background when none
+     * is cached; until it is in, the push entry's own step caches it here, so that the dashboards open on it.
      */
     static Activity login(String user, String password, boolean driver) {
         Activity h = loginAs(user, password, driver);
