@@ -30,7 +30,8 @@ public final class LocaleHelperJava {
     preferences(context).edit().putString(KEY_LANGUAGE, language).apply();
     Locale locale = new Locale(language);
     Locale.setDefault(locale);
-    Resources resources = context.getResources();
+    // The application's own Resources: a screen's are shared by every screen made in its language.
+    Resources resources = context.getApplicationContext().getResources();
     Configuration configuration = new Configuration(resources.getConfiguration());
     configuration.setLocale(locale);
     configuration.setLayoutDirection(locale);

@@ -9,9 +9,9 @@ import com.ixnovik.iservices.appUtils.OtherUtils.DeviceUtils
 import com.ixnovik.iservices.appUtils.OtherUtils.MyApp
 import com.ixnovik.iservices.appUtils.OtherUtils.PreferenceUtils
 import com.ixnovik.iservices.customization.data.PrefrenceStorage
-import com.obrevo.infrastructurebase.base.base_activity.BaseActivity
+import com.ixnovik.iservices.customization.dtc_base.DTCBaseActivity
 
-class SplashActivity : BaseActivity<ViewDataBinding>() {
+class SplashActivity : DTCBaseActivity<ViewDataBinding>() {
     // Stored data from versions below this one is cleared and the user is logged out
     val versionRemove=1;
     override fun initUI(savedInstanceState: Bundle?) {

@@ -418,10 +418,15 @@ public class DashboardJobsTest extends AppTestBase {
         assertTrue(LocaleHelperJava.isArabic(dash));
 
         dash = reopen();
+        assertTrue(screenText(dash), screenText(dash).contains("الرئيسية"));
         click(dash, "settingTV");
-        assertTrue(follow(dash) instanceof SettingsActivity);
-
+        Activity settings = follow(dash);
+        assertTrue(settings instanceof SettingsActivity);
+        home = tapAndFollow(settings, "settingsLangEn");
+        assertTrue(screenText(home), screenText(home).contains("Home"));
         dash = reopen();
+        assertTrue(screenText(dash), screenText(dash).contains("Home"));
+
         String token = new PreferenceUtils(dash).getUserToken();
         click(dash, "logoutTV");
         waitForDialog(dash.getString(com.ixnovik.iservices.R.string.logout_msg));

@@ -3,9 +3,9 @@ package com.ixnovik.iservices.customization.modules.tabed_dashboard.details_scre
 import android.os.Bundle
 import com.ixnovik.iservices.R
 import com.ixnovik.iservices.databinding.DetailsActivityBinding
-import com.obrevo.infrastructurebase.base.base_activity.BaseActivity
+import com.ixnovik.iservices.customization.dtc_base.DTCBaseActivity
 
-class DetailsActivity : BaseActivity<DetailsActivityBinding>() {
+class DetailsActivity : DTCBaseActivity<DetailsActivityBinding>() {
     override fun initUI(savedInstanceState: Bundle?) {
         // The cast throws if the "details" extra is missing or is not a DetailsModel.
         val details = intent.getSerializableExtra("details") as DetailsModel

@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 
 import com.ixnovik.iservices.R
-import com.obrevo.infrastructurebase.base.base_activity.BaseActivity
+import com.ixnovik.iservices.customization.dtc_base.DTCBaseActivity
 
-class QrCodeActivity : BaseActivity<ViewDataBinding>() {
+class QrCodeActivity : DTCBaseActivity<ViewDataBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.qr_code_activity
