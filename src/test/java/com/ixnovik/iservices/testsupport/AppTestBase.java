@@ -295,6 +295,15 @@ public abstract class AppTestBase {
         return screenText(a.getWindow().getDecorView());
     }
 
+    /** The text of every TextView under a view, shown or not. */
+    public static String allText(View v) {
+        StringBuilder sb = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            sb.append(allText(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
     private static void collect(View v, StringBuilder sb) {
         if (!v.isShown()) {
             return;

@@ -8,13 +8,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.ixnovik.iservices.databinding.FragmentSubmitVisaDetailsBinding;
 import com.ixnovik.iservices.databinding.NewsListItemBinding;
+import com.ixnovik.iservices.testsupport.AppTestBase;
 import com.obrevo.infrastructurebase.R;
 
 import org.junit.Test;
@@ -72,17 +71,9 @@ public class ProcessedLayoutsTest {
       RuntimeEnvironment.setQualifiers(language);
       for (String form : forms) {
         int id = inflater.getContext().getResources().getIdentifier(form, "layout", "com.ixnovik.iservices");
-        assertFalse(language + " " + form, english(inflater.inflate(id, null)));
+        String text = AppTestBase.allText(inflater.inflate(id, null));
+        assertFalse(language + " " + form + ": " + text, text.matches("(?s).*[A-Za-z].*"));
       }
     }
-  }
-
-  private static boolean english(View v) {
-    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-      if (english(((ViewGroup) v).getChildAt(i))) {
-        return true;
-      }
-    }
-    return v instanceof TextView && ((TextView) v).getText().toString().matches("(?s).*[A-Za-z].*");
   }
 }

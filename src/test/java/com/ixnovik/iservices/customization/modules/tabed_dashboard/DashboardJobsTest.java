@@ -136,15 +136,6 @@ public class DashboardJobsTest extends AppTestBase {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** The text of every TextView under a view, shown or not. */
-    static String allText(View v) {
-        StringBuilder sb = new StringBuilder(v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() + "\n" : "");
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            sb.append(allText(((ViewGroup) v).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
     static Fragment find(Activity a, Class<?> type) {
         return find(((FragmentActivity) a).getSupportFragmentManager().getFragments(), type);
     }
