@@ -175,6 +175,8 @@ public class PreferenceUtils {
 
     public void clearAll() {
         preferences.edit().clear().apply();
+        PrefrenceStorage storage = new PrefrenceStorage(context);
+        storage.putString(storage.getPROFILE_KEY(), null);
     }
 
     /** This device's details and push token, as sent on login and logout. */

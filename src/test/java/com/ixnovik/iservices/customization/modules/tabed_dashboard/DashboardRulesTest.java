@@ -133,9 +133,10 @@ public class DashboardRulesTest extends AppTestBase {
         Activity stale = start(new Intent(app(), SplashActivity.class));
         assertTrue(waitAndFollow(stale) instanceof LoginActivity);
         assertFalse(new PrefrenceStorage(stale).isLogin());
-        loginAs("driver1", "Driver@123", true);
+        Activity next = login("driver3", "Driver@123", true);             // the side menu's rows and the QR read this
+        assertEquals("0503334455", new PrefrenceStorage(next).getUserProfileInfo().getMobileNumber());
         Activity push = start(new Intent(app(), SplashActivity.class));
         assertTrue(waitAndFollow(push) instanceof HomeActivity);
-        assertEquals("Omar Haddad", new PrefrenceStorage(push).getUserProfileInfo().getName());
+        assertEquals("Karim Nasser", new PrefrenceStorage(push).getUserProfileInfo().getName());
     }
 }
