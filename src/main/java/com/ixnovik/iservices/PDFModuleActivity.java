@@ -277,6 +277,7 @@ public class PDFModuleActivity extends BaseActivity implements DownloadFile.List
             // always check HTTP response code first
             if (c.getResponseCode() >= 400) {
                 InputStream iStream = c.getErrorStream();
+                throw new IOException("HTTP " + c.getResponseCode());
             } else {
                 InputStream iStream = c.getInputStream();
             }
@@ -337,13 +338,14 @@ public class PDFModuleActivity extends BaseActivity implements DownloadFile.List
             });
         } catch (MalformedURLException e) {
         } catch (IOException e) {
-            // Any IOException while connecting, writing or reading lands here. The bar is then set
-            // to 100 and the same saved message shown as on a full download.
+            // Any IOException while connecting, writing or reading lands here. The bar is then
+            // reset, an error is shown and no file is returned.
+            outputFile = null;
             PDFModuleActivity.this.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    getProgressBar(PDFModuleActivity.this).setProgress(100);
-                    DialogUtils.showAlert(PDFModuleActivity.this, getString(R.string.saveSuccess));
+                    getProgressBar(PDFModuleActivity.this).setProgress(0);
+                    DialogUtils.showAlert(PDFModuleActivity.this, getString(R.string.service_error_msg));
 
                 }
             });
