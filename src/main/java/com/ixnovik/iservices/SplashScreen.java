@@ -278,7 +278,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener {
     /** Handling Send Intent */
     public void handleSendIntent(Intent incoming) {
         // Both extras must be present, each in the form "lat,long", e.g. "25.2,55.3". A missing
-        // comma or a non-number throws.
+        // comma or a non-number shows the same message as missing extras.
         if (incoming.getStringExtra("source_lat_long") == null || incoming.getStringExtra("destination_lat_long") == null) {
             Toast.makeText(SplashScreen.this, "Location data could not found.", Toast.LENGTH_SHORT).show();
         } else {
@@ -286,13 +286,17 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener {
             String dest_data = incoming.getStringExtra("destination_lat_long");
             LogUtils.logError("source_data: ",source_data );
             LogUtils.logError("dest_data: ",dest_data );
-            String[] source_info = source_data.split(",");
-            String[] dest_info = dest_data.split(",");
-            double sourceLatitude1 = Double.parseDouble(source_info[0]);
-            double sourceLongitude1 = Double.parseDouble(source_info[1]);
-            double destinationLatitude2 = Double.parseDouble(dest_info[0]);
-            double DestinationLongitude2 = Double.parseDouble(dest_info[1]);
-            launchWithCoordinates(sourceLatitude1, sourceLongitude1, destinationLatitude2, DestinationLongitude2);
+            try {
+                String[] source_info = source_data.split(",");
+                String[] dest_info = dest_data.split(",");
+                double sourceLatitude1 = Double.parseDouble(source_info[0]);
+                double sourceLongitude1 = Double.parseDouble(source_info[1]);
+                double destinationLatitude2 = Double.parseDouble(dest_info[0]);
+                double DestinationLongitude2 = Double.parseDouble(dest_info[1]);
+                launchWithCoordinates(sourceLatitude1, sourceLongitude1, destinationLatitude2, DestinationLongitude2);
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                Toast.makeText(SplashScreen.this, "Location data could not found.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -309,15 +313,19 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener {
             Uri url = incoming.getData();
             LogUtils.logError("URL:", "" + url);
             String strUri = url.toString();
-            String[] urlParts = strUri.split("\\?");
-            LogUtils.logError("PART 1: ",urlParts[0]);
-            LogUtils.logError("PART 2: ",urlParts[1]);
-            String[] mainParts = urlParts[1].split(",");
-            double sourceLatitude1 = Double.parseDouble(mainParts[0]);
-            double sourceLongitude1 = Double.parseDouble(mainParts[1]);
-            double destinationLatitude2 = Double.parseDouble(mainParts[2]);
-            double DestinationLongitude2 = Double.parseDouble(mainParts[3]);
-            launchWithCoordinates(sourceLatitude1, sourceLongitude1, destinationLatitude2, DestinationLongitude2);
+            try {
+                String[] urlParts = strUri.split("\\?");
+                LogUtils.logError("PART 1: ",urlParts[0]);
+                LogUtils.logError("PART 2: ",urlParts[1]);
+                String[] mainParts = urlParts[1].split(",");
+                double sourceLatitude1 = Double.parseDouble(mainParts[0]);
+                double sourceLongitude1 = Double.parseDouble(mainParts[1]);
+                double destinationLatitude2 = Double.parseDouble(mainParts[2]);
+                double DestinationLongitude2 = Double.parseDouble(mainParts[3]);
+                launchWithCoordinates(sourceLatitude1, sourceLongitude1, destinationLatitude2, DestinationLongitude2);
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                Toast.makeText(SplashScreen.this, "Location data could not found.", Toast.LENGTH_SHORT).show();
+            }
 
         }
     }
