@@ -146,9 +146,9 @@ public class DateAndTimeUtils {
             LogUtils.logError("input Date in milliseconds: ", "difference: " + difference);
             // A future input gives a negative difference and falls through to the empty string.
             if (difference >= 0) {
-                final Calendar c1 = Calendar.getInstance();
+                final Calendar c1 = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
                 // The elapsed milliseconds are read as a date counted from the epoch in the
-                // default time zone, so fields are offsets from Jan 1, 1970. Example: 40 days
+                // GMT zone, so fields are offsets from Jan 1, 1970. Example: 40 days
                 // gives month 1 and day-of-month 10, reported as "1 month ago".
                 c1.setTimeInMillis(difference);
                 int diffYears = c1.get(Calendar.YEAR);
@@ -220,10 +220,10 @@ public class DateAndTimeUtils {
     public static String getDateForNotificationHeader(final String date) {
         try {
             DateAndTimeUtils.setEnglishDefault();
-            // Seven fraction digits are read by SimpleDateFormat as a millisecond count, so large
-            // fractions push the time forward by seconds.
+            // SimpleDateFormat reads the fraction as a millisecond count, so only its first three
+            // digits are kept before parsing.
             SimpleDateFormat displayFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ");
-            Date date1 = displayFormat.parse(date);
+            Date date1 = displayFormat.parse(date.replaceFirst("(\\.\\d{3})\\d+", "$1"));
             SimpleDateFormat parseFormat = new SimpleDateFormat("hh:mm a");
             String timeToReturn = parseFormat.format(date1);
             System.out.println(timeToReturn);
@@ -516,7 +516,7 @@ public class DateAndTimeUtils {
         dateCal.set(Calendar.AM_PM, dateCal.get(Calendar.AM_PM));
         final SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
         time2 = formatter.format(dateCal.getTime());
-        // time1 comes back in "hh:mm aa" form or as "NA", while the parser below expects "HH:mm".
+        // time1 comes back in "hh:mm aa" form or as "NA" and is parsed in that form.
         // A failed parse falls back to 3 minutes.
         time1 = getFromattedCheckedInTime(checkedInTime);
         LogUtils.logError("Exp Time: ", time1);
@@ -524,7 +524,7 @@ public class DateAndTimeUtils {
         try {
             final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
             Date startTime = sdf.parse(time2);
-            Date endTime = sdf.parse(time1);
+            Date endTime = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH).parse(time1);
             long journeyTime = endTime.getTime() - startTime.getTime(); // get time difference in miliseconds
             LogUtils.logError("DIFF in  Time: ", "" + journeyTime);
             long minutes = TimeUnit.MILLISECONDS.toMinutes(journeyTime);
