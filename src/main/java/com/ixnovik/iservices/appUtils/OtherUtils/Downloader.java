@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -13,8 +14,8 @@ public class Downloader {
         try {
             // Collapses a doubled slash after DataFolder in the URL path.
             fileURL = fileURL.replace("DataFolder//","DataFolder/");
-            // The target file is opened before connecting, so a failed request still leaves an
-            // empty or truncated file.
+            // The target file is opened before connecting; it is removed again if the request
+            // fails.
             FileOutputStream f = new FileOutputStream(directory);
             URL u = new URL(fileURL);
             HttpURLConnection c = (HttpURLConnection) u.openConnection();
@@ -24,10 +25,13 @@ public class Downloader {
             c.connect();
             InputStream in = null;
             int response = c.getResponseCode();
-            // For status 400 and above, the error body is written to the file in place of the
-            // content.
+            // For status 400 and above, the request is treated as failed and nothing is kept.
             final boolean useErrorStream = response >= HttpURLConnection.HTTP_BAD_REQUEST;
-            in = useErrorStream ? c.getErrorStream() : c.getInputStream();
+            if (useErrorStream) {
+                f.close();
+                throw new IOException("HTTP " + response);
+            }
+            in = c.getInputStream();
             byte[] buffer = new byte[1024];
             int len1 = 0;
             while ((len1 = in.read(buffer)) > 0) {
@@ -36,6 +40,7 @@ public class Downloader {
             f.close();
         } catch (Exception e) {
             e.printStackTrace();
+            directory.delete();
         }
     }
 }
