@@ -3,9 +3,13 @@ package com.ixnovik.iservices.appUtils.OtherUtils;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Runtime permission checks. Each returns true when everything is granted; otherwise it asks for
@@ -29,12 +33,28 @@ public class PermissionUtils {
     }
 
     private static boolean askIfMissing(Activity activity, int requestCode, String... permissions) {
+        List<String> applicable = new ArrayList<>();
         for (String permission : permissions) {
+            if (!isObsolete(permission)) {
+                applicable.add(permission);
+            }
+        }
+        for (String permission : applicable) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(activity, permissions, requestCode);
+                ActivityCompat.requestPermissions(activity, applicable.toArray(new String[0]), requestCode);
                 return false;
             }
         }
         return true;
+    }
+
+    private static boolean isObsolete(String permission) {
+        if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission)) {
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+        }
+        if (Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)) {
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU;
+        }
+        return false;
     }
 }
