@@ -244,6 +244,7 @@ abstract class BaseExpandableAdapter<GROUP,CHILD,GROUP_BINDING : ViewDataBinding
      * expandable row.
      */
     override fun getChildrenCount(groupPosition: Int): Int {
+        if (getItems().isNullOrEmpty()) return 0
         val item = getItem(groupPosition)
         return if(item?.childern == null) 0
         else 1
