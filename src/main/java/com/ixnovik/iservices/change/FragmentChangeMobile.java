@@ -363,7 +363,7 @@ public class FragmentChangeMobile extends BaseFragment implements View.OnClickLi
               LogUtils.logError("First 2 Chars: ", Fmobile2);
               LogUtils.logError("Rest all Chars: ", Fmobile3);
 
-          }else if(!Fmobile.contains("971")){
+          }else if(!Fmobile.startsWith("971")){
               LogUtils.logError("LOCAL NO", Fmobile);
 
               // Both local forms take the two characters after any leading 0 as the first part and
@@ -389,12 +389,12 @@ public class FragmentChangeMobile extends BaseFragment implements View.OnClickLi
 
           }else{
               LogUtils.logError("Without + but with 971", Fmobile);
-              // This splits on every "971" in the string, so a "971" later in the number would cut
-              // array[1] short.
-              String array0[] = Fmobile.split("971");
+              // This splits only on the leading "971", so a "971" later in the number stays in
+              // array[1].
+              String array0[] = Fmobile.split("971", 2);
               LogUtils.logError("11: ", array0[0]);
               LogUtils.logError("22: ", array0[1]);
-              String array[] = Fmobile.split("971");
+              String array[] = Fmobile.split("971", 2);
               LogUtils.logError("11: ", array[0]);
               LogUtils.logError("22: ", array[1]);
 
