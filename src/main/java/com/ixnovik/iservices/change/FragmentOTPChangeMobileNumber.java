@@ -121,6 +121,7 @@ public class FragmentOTPChangeMobileNumber extends Fragment implements View.OnCl
                         // Clearing the task means the login screen is the only activity left, so
                         // back cannot return to this flow.
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                                Intent.FLAG_ACTIVITY_NEW_TASK |
                                 Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(i);
                     }
