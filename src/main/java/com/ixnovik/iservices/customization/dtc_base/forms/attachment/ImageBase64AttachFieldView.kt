@@ -259,10 +259,11 @@ open class ImageBase64AttachFieldView @JvmOverloads constructor(context: Context
     }
 
     override fun setValue(attachItemModel: ImageBaseAttachModel?) {
+        selectedImage = attachItemModel
         try {
             with(attachItemModel){
                 // The form is revalidated before the view is updated, so rules see the new
-                // selectedImage that callers assign first.
+                // selectedImage assigned above.
                 formControl?.isValid()
 
                 // Thumbnail and name are read from the model; with null both are cleared. Any
