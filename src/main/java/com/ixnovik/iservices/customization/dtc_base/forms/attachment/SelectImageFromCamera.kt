@@ -105,8 +105,8 @@ class SelectImageFromCamera(
         if (requestCode == getRESULT_CODE() && resultCode == Activity.RESULT_OK) {
             // The preview is a 100x100 center crop of the saved photo.
             val bitmap = currentPhotoPath?.let { ImageThumbnailUtils.getThumbnailBitmap(it, 100) }
-            // With a null currentPhotoPath, the File constructor throws.
-            onTakePhotoListener?.OnTakePhoto(bitmap, File(currentPhotoPath))
+            // With a null currentPhotoPath, no photo is delivered.
+            currentPhotoPath?.let { onTakePhotoListener?.OnTakePhoto(bitmap, File(it)) }
         }
     }
 
