@@ -90,8 +90,8 @@ class AmanRepo(val apiService: ApiService, val contextProviders: ContextProvider
         if (filename != null) {
             val position: Int = filename.lastIndexOf(".")
             // Keeps the dot, so "photo.jpg" gives ".jpg". With no dot, lastIndexOf returns -1 and
-            // substring throws.
-            extension = filename.substring(position, filename.length)
+            // the extension is empty.
+            extension = if (position >= 0) filename.substring(position, filename.length) else ""
         }
         return extension
     }
