@@ -81,17 +81,17 @@ class FavouriteListFragment : DTCBaseFragment<FragmentServicesBinding>() {
         viewModel.frag = this
         viewModel.addFavoritesViewmodel = addFavoritesViewmodel
         viewModel.setContext(context)
-        // The list is wired only on a fresh start; after a state restore it is not set up again
-        // here.
-        if(savedInstanceState == null){
-            initFavoritesList()
-        }
+        // The list is wired on every start, including after a state restore.
+        initFavoritesList()
 
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Add and delete results share one handler because both produce AddFavorite resources.
+        // The fragment outlives its view on the back stack, and a new observer would get the last
+        // result again, so the observers are registered once per fragment.
+        if (viewModel.addFavoriteRes?.hasObservers() == true) return
         viewModel.addFavoriteRes?.observe(this, Observer {
             onAddFavoritesRes(it)
         })
