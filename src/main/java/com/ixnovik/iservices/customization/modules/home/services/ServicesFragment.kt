@@ -40,8 +40,8 @@ class ServicesFragment : DTCBaseFragment<FragmentServicesBinding>() {
     private fun addSectionsService(res: Resource<List<ServiceModel>>?) {
         if (res?.status == Status.SUCCESS) {
 
-            // Each SUCCESS emission inflates a full set of section views into sectionLayout;
-            // nothing here removes earlier ones.
+            // Each SUCCESS emission replaces the section views in sectionLayout with a full new set.
+            binding.sectionLayout.removeAllViews()
             binding.sectionLayoutScrol.visibility = View.VISIBLE
             res.data?.forEachIndexed { index, serviceModel ->
                 val itemBinding: ItemServiceSectionBinding = DataBindingUtil.inflate(
@@ -96,6 +96,7 @@ class ServicesFragment : DTCBaseFragment<FragmentServicesBinding>() {
         serviceList?.adapter = serviceAdaper
         serviceList?.removeSwipeRefreshListener()
 
+        viewmodel.servicesList.removeObservers(this)
         viewmodel.servicesList.observe(this, Observer { res ->
             serviceList?.wrapData(res)
             addSectionsService(res)
@@ -188,15 +189,15 @@ class ServicesFragment : DTCBaseFragment<FragmentServicesBinding>() {
         viewmodel.addFavoritesViewmodel = addFavoritesViewmodel
         preferenceUtils = PreferenceUtils(activity)
 
-        // The list is wired only on first creation; after a restore, the observer and adapter are
-        // not set up again here.
-        if (savedInstanceState == null) {
-            initServicesList()
-        }
+        // The list is wired on every creation, including after a restore.
+        initServicesList()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // The fragment outlives its view on the back stack, and a new observer would get the last
+        // result again, so the observers are registered once per fragment.
+        if (viewmodel.addFavoriteRes?.hasObservers() == true) return
         viewmodel.addFavoriteRes?.observe(this, Observer { res ->
             onAddFavoritesRes(res)
         })
