@@ -135,14 +135,15 @@ class MyRequestsListFragment : DTCBaseFragment<FragmentMyRequestsListBinding>() 
         val childCo = data.size.toString()
         binding.expandableList.setAdapter(adapter)
 
-        // Only groups that are neither leave requests nor pending consume the click (stay collapsed)
+        // Only groups that are not leave requests and not pending, rejected or cancelled consume the click (stay collapsed)
         binding.expandableList.setOnGroupClickListener { parent, v, groupPosition, id ->
             val children = adapterGroupList[groupPosition].requestName
 
             val groupPosition: Int = groupPosition
             // A null requestName throws on click.
             children!!.apply {
-                if (this.contains("Leave", true) || adapterGroupList.get(groupPosition).status.equals("pending", true)) {
+                if (this.contains("Leave", true) || adapterGroupList.get(groupPosition).status.equals("pending", true) ||
+                    adapterGroupList.get(groupPosition).status.equals("rejected", true) || adapterGroupList.get(groupPosition).status.equals("cancelled", true)) {
                     return@setOnGroupClickListener false
                 }
             }
