@@ -42,10 +42,10 @@ class RenewDocumentRebo(
 
     /**
      * Returns the text from the last dot to the end, dot included: "scan.pdf" gives ".pdf". A name
-     * with no dot makes lastIndexOf return -1, and substring then throws.
+     * with no dot gives an empty string.
      */
     private fun getExtenstion(filename: String?): String? =
-        filename?.substring(filename.lastIndexOf("."), filename.length)
+        filename?.substring(filename.lastIndexOf(".").let { if (it < 0) filename.length else it }, filename.length)
 
 
     fun submitRenewDocument(
