@@ -207,18 +207,19 @@ class SubmitDrivingLicenceFragment : DTCBaseFragment<FragmentSubmitDrivingLicenc
     /**
      * The dialog, and the form filling after lookup, both route here. Each map in mapLookup is
      * read in turn and overwrites nameRemarkLine2, so only the last map's entry for data is kept.
-     * A missing key still writes item[data].toString(), which is the text "null".
+     * A missing key writes null, so the emirate is left unset.
      */
     override fun getSelectedItem(data: Any?, position: String?) {
 
             for (item in renewDocumentLookupViewModel.mapLookup){
-                typeOfDataViewModel.model.nameRemarkLine2= item[data].toString()
+                typeOfDataViewModel.model.nameRemarkLine2= item[data]?.toString()
 
             }
 
 
-        // data must be a String. Any other type throws ClassCastException, and null throws too.
-        requireView().findViewById<TextView>(R.id.selectTimeTextView).text=data as String
+        // data must be a String or null. Any other type throws ClassCastException; null (a stored
+        // code with no title) leaves the picker text empty.
+        requireView().findViewById<TextView>(R.id.selectTimeTextView).text=data as String?
 
 
     }
