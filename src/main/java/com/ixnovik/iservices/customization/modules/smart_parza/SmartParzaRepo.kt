@@ -44,9 +44,9 @@ class SmartParzaRepo(
     }
 
     private fun getExtenstion(filename: String?): String? {
-        // Keeps the dot, so "scan.pdf" gives ".pdf". A name without a dot makes lastIndexOf return
-        // -1 and substring throws; a null name gives null.
-        return filename?.substring(filename.lastIndexOf("."), filename.length)
+        // Keeps the dot, so "scan.pdf" gives ".pdf". A name without a dot gives an empty string;
+        // a null name gives null.
+        return filename?.let { if (it.lastIndexOf(".") < 0) "" else it.substring(it.lastIndexOf("."), it.length) }
     }
 
     fun callGetSugarList(): LiveData<Resource<List<ListSmartParzaModel>>> {
