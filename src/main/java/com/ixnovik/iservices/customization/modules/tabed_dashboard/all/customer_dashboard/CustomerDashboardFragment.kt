@@ -51,7 +51,7 @@ class CustomerDashboardFragment : DTCBaseFragment<FragmentCustomerDashboardBindi
     private fun initAttendenceChart() {
         myAttendanceFragment =
                 childFragmentManager.findFragmentById(R.id.myAttendanceFragment) as AttendenceChartFragment?
-        viewmodel.chartData.observe(this, { resource ->
+        viewmodel.chartData.observe(viewLifecycleOwner, { resource ->
             Handler().post {
                 when (resource.status) {
                     Status.LOADING -> wrapingLoading(binding.EmployeeAttendenceContainer)
@@ -91,23 +91,22 @@ class CustomerDashboardFragment : DTCBaseFragment<FragmentCustomerDashboardBindi
         surveyList=binding.surveyList
         memoList=binding.memoList
 
-        // These four transactions go to the activity's fragment manager, not childFragmentManager,
-        // so the strips are not children of this fragment; if there is no activity, nothing is
-        // added.
-        activity?.supportFragmentManager?.beginTransaction()
+        // These four transactions go to childFragmentManager, so the strips are children of this
+        // fragment; each is added only when its container does not already hold one.
+        if (childFragmentManager.findFragmentById(R.id.articlesHorizontalList) == null) childFragmentManager.beginTransaction()
             ?.add(R.id.articlesHorizontalList,  ArticelsHorizontalFragment.newInstance())
             ?.commit()
-        activity?.supportFragmentManager?.beginTransaction()
+        if (childFragmentManager.findFragmentById(R.id.surveyHorizontalList) == null) childFragmentManager.beginTransaction()
             ?.add(R.id.surveyHorizontalList,  SurveysHorizontalFragment.newInstance())
             ?.commit()
 
 
 
 
-        activity?.supportFragmentManager?.beginTransaction()
+        if (childFragmentManager.findFragmentById(R.id.memosHorizontalList) == null) childFragmentManager.beginTransaction()
             ?.add(R.id.memosHorizontalList,  MemosHorizontalFragment.newInstance())
             ?.commit()
-        activity?.supportFragmentManager?.beginTransaction()
+        if (childFragmentManager.findFragmentById(R.id.newsHorizontalList) == null) childFragmentManager.beginTransaction()
             ?.add(R.id.newsHorizontalList,  NewsHorizontalFragment.newInstance())
             ?.commit()
 
