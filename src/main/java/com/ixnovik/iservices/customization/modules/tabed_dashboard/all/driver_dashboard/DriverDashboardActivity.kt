@@ -5,7 +5,6 @@ import android.view.MenuItem
 import androidx.fragment.app.Fragment
 import com.ixnovik.iservices.R
 import com.ixnovik.iservices.customization.dtc_base.BaseSideMenuActivity
-import com.ixnovik.iservices.customization.modules.tabed_dashboard.TabsDashboardFragmentKotlin
 import com.ixnovik.iservices.customization.modules.tabed_dashboard.dashboard.DriverTabsDashboardFragment
 import com.ixnovik.iservices.databinding.ActivitySideMenuBinding
 import com.ixnovik.iservices.customization.modules.home.services.ServicesFragment
@@ -25,7 +24,7 @@ class DriverDashboardActivity : BaseSideMenuActivity() {
                     var selectedFragment: Fragment? = null
                     when (item.itemId) {
                         R.id.navigation_home -> {
-                            selectedFragment = TabsDashboardFragmentKotlin.newInstance()
+                            selectedFragment = DriverTabsDashboardFragment.newInstance()
                         }
 
                         R.id.navigation_seervices -> {
