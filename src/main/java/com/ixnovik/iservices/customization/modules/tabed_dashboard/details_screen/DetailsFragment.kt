@@ -36,9 +36,9 @@ class DetailsFragment : BaseFragment<FragmentDetailsBinding>() {
                 // hidden when there are none.
                 val adapter = DetailsAttachmentsAdapter(context!!, Resource(Status.SUCCESS,it as ArrayList<AttachmentModel>,"")){
                     val baseDir = Environment.getExternalStorageDirectory()
-                    // The extension is taken as the second dot-separated part of fileURL; for
-                    // "a.pdf" it gives "pdf", and a URL with no dot throws.
-                    val target = File("${baseDir.absolutePath}/${it.fileName}.${(it.fileURL!!.split("."))[1]}")
+                    // The extension is taken as the part after the last dot of fileURL's final
+                    // path segment; for "a.pdf" it gives "pdf".
+                    val target = File("${baseDir.absolutePath}/${it.fileName}.${it.fileURL!!.substringAfterLast('/').substringAfterLast('.')}")
                     // The file is opened or downloaded only when the resolved path stays inside
                     // the storage root, so a fileName with ".." segments is refused.
                     if (isInsideDir(baseDir, target)) {
