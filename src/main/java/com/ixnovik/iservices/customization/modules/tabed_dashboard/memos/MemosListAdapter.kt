@@ -22,10 +22,10 @@ class MemosListAdapter(context:Context,val viewModel:MemosViewModel,
         binding!!.setModel(model)
         binding!!.root.setOnClickListener{
             // Only the date part before "T" is shown, e.g. "2020-01-05T10:00" gives "2020-01-05";
-            // a null date throws on click.
+            // a null date is shown as empty.
             onItemClick.invoke(DetailsModel(context!!.getString(R.string.memo_detials),
-                model!!.titleEn,"From "+model!!.validFromDate!!.split("T")[0]
-                    +" To "+model!!.validToDate!!.split("T")[0],model!!.subjectEn,
+                model!!.titleEn,"From "+model!!.validFromDate?.split("T")?.get(0).orEmpty()
+                    +" To "+model!!.validToDate?.split("T")?.get(0).orEmpty(),model!!.subjectEn,
                     attachment =  model.attachments))
         }
 
