@@ -34,7 +34,8 @@ class QrCodeFragment : BaseFragment<QrCodeLayoutBinding>() {
             "BEGIN:VCARD\nVERSION:3.0\nN:${pref?.name ?: ""}\n" +
                     "ORG:${pref?.departmentName ?: ""}\n" +
                     "TITLE:${pref?.sectionName ?: ""}\n" +
-                    "TEL;type=WORK:${pref?.mobileNumber ?: ""}\n"
+                    "TEL;type=WORK:${pref?.mobileNumber ?: ""}\n" +
+                    "END:VCARD"
         ).withHint(EncodeHintType.MARGIN, 0).withCharset("UTF-8")
             .withColor(ContextCompat.getColor(context!!, R.color.colorBlack), Color.TRANSPARENT).bitmap().apply {
                 // Set as the view background, so the bitmap stretches to the view's size rather
