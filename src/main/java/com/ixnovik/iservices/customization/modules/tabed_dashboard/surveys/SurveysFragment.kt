@@ -1,5 +1,6 @@
 package com.ixnovik.iservices.customization.modules.tabed_dashboard.surveys
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -39,12 +40,15 @@ class SurveysFragment : BaseListFragmentWithoutRefresh<ViewDataBinding>() {
             Observer { resource -> updateData(resource!!) })
     }
     /**
-     * Any scheme is passed to ACTION_VIEW; with no app able to handle it, startActivity throws.
+     * Any scheme is passed to ACTION_VIEW; with no app able to handle it, nothing is opened.
      */
     fun openSurveyUrl(url: String) {
         val i = Intent()
         i.action = Intent.ACTION_VIEW
         i.data = Uri.parse(url)
-        startActivity(i)
+        try {
+            startActivity(i)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
