@@ -80,7 +80,7 @@ class DTCAPIConstant(val context: Context) : APIConfig() {
             @SuppressLint("LogNotTimber")
             override fun getHttpExceptionError(error: Throwable): String? {
                 // The message may be null.
-                Log.e("ErrorHandler", error.message)
+                Log.e("ErrorHandler", error.message ?: error.toString())
                 // Strings come from the application context, not the injected one.
                 var mContext = App.getAppInstance().applicationContext
                 when {
