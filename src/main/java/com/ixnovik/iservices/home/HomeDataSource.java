@@ -190,12 +190,12 @@ public class HomeDataSource {
                 return preferenceUtils.getStoredUserData().getResult().isIsLimousineDriver();
             } else if (id == 108) {
                 return preferenceUtils.getStoredUserData().getResult().isIsHalaTaxiDriver();
-            } else if (id == 109 && preferenceUtils.getStoredUserData().getResult().getNationality() != null) {
+            } else if (id == 109) {
 
                 // For 109 to pass, the nationality must match "UAE" (ignoring case) and the gender
                 // code must be 2. Any other combination drops through to the trailing return
                 // false.
-                if (preferenceUtils.getStoredUserData().getResult().getNationality().equalsIgnoreCase("UAE")) { //Female UAE national only.
+                if ("UAE".equalsIgnoreCase(preferenceUtils.getStoredUserData().getResult().getNationality())) { //Female UAE national only.
                     if (preferenceUtils.getStoredUserData().getResult().getGender() == 2) {
                         return true;
                     }
