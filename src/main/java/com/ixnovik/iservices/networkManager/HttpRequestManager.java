@@ -487,6 +487,8 @@ public class HttpRequestManager implements Response.ErrorListener {
 
     public class SListener implements Response.Listener<String> {
 
+        private final String type = requestType;
+
         private SListener() {
         }
 
@@ -496,9 +498,9 @@ public class HttpRequestManager implements Response.ErrorListener {
                 // The loader is hidden before parsing, so it is closed even if ParseJson or the
                 // handler throws.
                 HttpRequestManager.this.hideLoaderDialog();
-                Object baseModel = parseJson.parseJsonData(requestType, response);
-                LogUtils.logError("Parsing Json: ", requestType + "    " + response + " ");
-                responseHandler.onSuccessResponse(baseModel, requestType);
+                Object baseModel = parseJson.parseJsonData(type, response);
+                LogUtils.logError("Parsing Json: ", type + "    " + response + " ");
+                responseHandler.onSuccessResponse(baseModel, type);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -508,6 +510,8 @@ public class HttpRequestManager implements Response.ErrorListener {
 
     public class JListener implements Response.Listener<JSONObject> {
 
+        private final String type = requestType;
+
         private JListener() {
         }
 
@@ -516,8 +520,8 @@ public class HttpRequestManager implements Response.ErrorListener {
             LogUtils.logError("Response ====> ", "" + response);
             // Unlike SListener, the loader is hidden after the handler returns. If parsing throws
             // here, the dialog stays up.
-            Object baseModel = parseJson.parseJsonData(requestType, response.toString());
-            responseHandler.onSuccessResponse(baseModel, requestType);
+            Object baseModel = parseJson.parseJsonData(type, response.toString());
+            responseHandler.onSuccessResponse(baseModel, type);
             HttpRequestManager.this.hideLoaderDialog();
         }
     }
@@ -692,10 +696,9 @@ public class HttpRequestManager implements Response.ErrorListener {
             LogUtils.logError("Post Body", postBody);
         else if (methodType == Request.Method.PUT)
             LogUtils.logError("Put Body", postBody);
-        // One JListener is reused by every JSON request from this manager. It reads the shared
-        // requestType field when the response arrives, so a second request started before the
-        // first answers will be parsed and reported under the newer type.
-        jListener = (jListener == null) ? new JListener() : jListener;
+        // Each JSON request gets its own JListener, which keeps the requestType in effect when
+        // the request was started and uses it when the response arrives.
+        jListener = new JListener();
         showLoaderDialog();
         // For GET or a null body, getJsonObject sends an empty JSON object rather than no body, so
         // the server always receives "{}" at minimum.
@@ -782,9 +785,9 @@ public class HttpRequestManager implements Response.ErrorListener {
         LogUtils.logError("URL === > ", url);
         LogUtils.logError("Post Body: === > ", postBody);
 
-        // Shares one SListener across string requests, so it has the same rule as the JSON
-        // listener: responses are labelled with whatever requestType holds when they arrive.
-        sListener = (sListener == null) ? new SListener() : sListener;
+        // Each string request gets its own SListener, as JSON requests do, so its response is
+        // labelled with the requestType in effect when the request was started.
+        sListener = new SListener();
         if (showLoader)
             showLoaderDialog();
         // The body is sent as JSON text, but the response is passed to ParseJson as a raw string
@@ -820,7 +823,6 @@ public class HttpRequestManager implements Response.ErrorListener {
 
         String deviceName = DeviceUtils.getInstance().getDeviceNameForReg();
         String deviceModel = DeviceUtils.getInstance().getDeviceModel();
-        String sdkVersion = DeviceUtils.getInstance().getDeviceSoftwareVersion();
 
         DeviceTokenInfoModel deviceInfoModel = new DeviceTokenInfoModel();
         DeviceTokenInfoModel.DeviceTokenInfoBean deviceTokenBean = new DeviceTokenInfoModel.DeviceTokenInfoBean();
@@ -831,7 +833,6 @@ public class HttpRequestManager implements Response.ErrorListener {
         deviceTokenBean.setDeviceToken(deviceToken);
         deviceTokenBean.setDeviceName(deviceName);
         deviceTokenBean.setDeviceModel(deviceModel);
-        deviceTokenBean.setAppVersion(sdkVersion);
         deviceTokenBean.setDeviceType("Android");
 
         deviceInfoModel.setDeviceTokenInfo(deviceTokenBean);
