@@ -124,5 +124,6 @@ class AttendenceChartFragment : Fragment() {
         textColor?.let { set.valueTextColor = it }
         set.valueFormatter = labelValueFormatter
         c.data = BarData(set)
+        c.invalidate()
     }
 }
