@@ -66,6 +66,7 @@ public class XYMarkerView extends MarkerView {
 
         }
 
+        super.refreshContent(e, highlight);
     }
 
     @Override
