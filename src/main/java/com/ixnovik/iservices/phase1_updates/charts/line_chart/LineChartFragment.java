@@ -170,6 +170,7 @@ public class LineChartFragment extends DTCBaseFragment<FragmentLineChartBinding>
             set1.notifyDataSetChanged();
             ((LineData) chart.getData()).notifyDataChanged();
             chart.notifyDataSetChanged();
+            chart.invalidate();
         } else {
             // create a dataset and give it a type
             set1 = new LineDataSet(values, "DataSet 1");
