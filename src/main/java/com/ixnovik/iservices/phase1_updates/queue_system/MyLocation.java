@@ -7,11 +7,13 @@ import android.location.Location;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
@@ -51,10 +53,18 @@ public class MyLocation {
             return;
         }
 
-        // getLastLocation can deliver a null Location when the provider has no cached fix, so
-        // listeners must handle null.
+        // getLastLocation can deliver a null Location when the provider has no cached fix, and a
+        // failed lookup is delivered as null too, so listeners must handle null.
+        final OnSuccessListener<Location> listener = onSuccessListener;
         fusedLocationClient.getLastLocation()
-                .addOnSuccessListener(activity, onSuccessListener);
+                .addOnSuccessListener(activity, listener)
+                .addOnFailureListener(activity, new OnFailureListener() {
+                    @Override
+                    public void onFailure(@NonNull Exception e) {
+                        Log.e(tag, "getLastLocation failed", e);
+                        listener.onSuccess(null);
+                    }
+                });
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
