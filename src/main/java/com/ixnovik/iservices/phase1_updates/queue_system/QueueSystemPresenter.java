@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.phase1_updates.queue_system;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.util.Log;
 
@@ -32,8 +33,8 @@ public class QueueSystemPresenter implements OnSuccessListener<Location>, Respon
 
 
     public void getLocation(FragmentActivity activity) {
-        // The loader stays up until onSuccess runs; if permission is denied, nothing here hides
-        // it.
+        // The loader stays up until onSuccess runs; if permission is denied,
+        // onRequestPermissionsResult hides it.
         this.listener.showLoadiing();
         location = new MyLocation(activity);
         location.getLocation(this);
@@ -44,6 +45,15 @@ public class QueueSystemPresenter implements OnSuccessListener<Location>, Respon
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Requires getLocation to have run first, otherwise location is null.
         location.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = false;
+        for (int result : grantResults) {
+            if (result == PackageManager.PERMISSION_GRANTED) {
+                granted = true;
+            }
+        }
+        if (!granted) {
+            listener.hideLoadiing();
+        }
     }
 
     @Override
