@@ -120,8 +120,8 @@ public class SelectServiceDialog extends DialogFragment {
     }
 
     /**
-     * Reads the current spinner selections; the other ticket fields are fixed values. Requires
-     * setQueueSystemFragment to have been called, otherwise addTicketView throws.
+     * Reads the current spinner selections; the other ticket fields are fixed values. Uses the
+     * fragment from setQueueSystemFragment, or the parent QueueSystemFragment after recreation.
      */
     private void onBookTicket() {
         String branchName = selectGroupSP.getSelectedItem().toString();
@@ -133,7 +133,12 @@ public class SelectServiceDialog extends DialogFragment {
         ticketModel.setTicketNumber("066");
         ticketModel.setServiceName(serviceName);
         ticketModel.setBranchName(branchName);
-        queueSystemFragment.addTicketView(ticketModel);
+        if (queueSystemFragment == null && getParentFragment() instanceof QueueSystemFragment) {
+            queueSystemFragment = (QueueSystemFragment) getParentFragment();
+        }
+        if (queueSystemFragment != null) {
+            queueSystemFragment.addTicketView(ticketModel);
+        }
         dismiss();
     }
 
