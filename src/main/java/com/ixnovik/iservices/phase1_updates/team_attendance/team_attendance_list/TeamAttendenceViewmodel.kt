@@ -124,7 +124,7 @@ class TeamAttendenceViewmodel(val repo: TeamAttendenceRepo) : DTCBaseViewModel()
             val prefrenceStorage = PrefrenceStorage(it)
             return@let prefrenceStorage.getUserLoginInfo()?.result?.userId
         }
-        Log.e("ggggggggg", userId)
+        Log.e("ggggggggg", userId.toString())
         return userId
     }
 
