@@ -104,8 +104,10 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
         embassyRb = view.findViewById(R.id.embassy);
         consulteRb = view.findViewById(R.id.consulte);
         selectItem = view.findViewById(R.id.dropdownItem);
-        titleofCertificate.setText(certificateInfo.getTitle());
-        imageofCertificate.setImageResource(certificateInfo.getImage());
+        if (certificateInfo != null) {
+            titleofCertificate.setText(certificateInfo.getTitle());
+            imageofCertificate.setImageResource(certificateInfo.getImage());
+        }
         selectLayoutContainer = view.findViewById(R.id.selectLayoutContainer);
         dropdownContainer = selectLayoutContainer;
         generateButton = view.findViewById(R.id.generateButton);
@@ -513,8 +515,8 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
                     msg = model.getStatusMessageUr();
                 }
                 // A message missing from the JSON is still null here, because Gson does not call
-                // the setter, and isEmpty() would then throw.
-                if(msg.isEmpty()) {
+                // the setter, so it is checked for null before isEmpty().
+                if(msg == null || msg.isEmpty()) {
                     DialogUtils.showAlert(homeActivity, getResources().getString(R.string.service_error_msg));
                 }
                 else{
@@ -559,7 +561,7 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
                         getHomeActivity(FragmentPdfGenerater.this).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                DialogUtils.showAlert(FragmentPdfGenerater.this.getContext(), getResources().getString(R.string.file_not_found));
+                                DialogUtils.showAlert(getHomeActivity(FragmentPdfGenerater.this), getHomeActivity(FragmentPdfGenerater.this).getString(R.string.file_not_found));
                             }
                         });
                     }
@@ -568,7 +570,7 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
                     getHomeActivity(FragmentPdfGenerater.this).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getHomeActivity(FragmentPdfGenerater.this), getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getHomeActivity(FragmentPdfGenerater.this), getHomeActivity(FragmentPdfGenerater.this).getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
                         }
                     });
                     e.printStackTrace();
