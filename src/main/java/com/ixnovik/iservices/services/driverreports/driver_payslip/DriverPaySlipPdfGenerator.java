@@ -94,10 +94,12 @@ public class DriverPaySlipPdfGenerator extends BaseFragment implements View.OnCl
         dateContainer.setOnClickListener(this);
         fromDateText = rootView.findViewById(R.id.edtTextFromDt);
         dropdownLabel = rootView.findViewById(R.id.dropdownLabel);
-        // certificateInfo must be set through setCertificateInfo before the view is created, or
-        // this throws.
-        titleofCertificate.setText(certificateInfo.getTitle());
-        imageofCertificate.setImageResource(certificateInfo.getImage());
+        // certificateInfo is unset when the system restores this fragment without
+        // setCertificateInfo; the title and image are then left empty.
+        if (certificateInfo != null) {
+            titleofCertificate.setText(certificateInfo.getTitle());
+            imageofCertificate.setImageResource(certificateInfo.getImage());
+        }
         generateButton = rootView.findViewById(R.id.generateButton);
         generateButton.setText(getString(R.string.generate_payslip));
         generateButton.setVisibility(View.GONE);
@@ -188,8 +190,8 @@ public class DriverPaySlipPdfGenerator extends BaseFragment implements View.OnCl
                     else
                         msg = responseModel.getStatusMessageUr();
 
-                    // A null message here would throw, as only emptiness is checked.
-                    if (msg.isEmpty()) {
+                    // A null or empty message falls back to the service error text.
+                    if (msg == null || msg.isEmpty()) {
                         msg = getResources().getString(R.string.service_error_msg);
                         DialogUtils.showAlert(homeActivity, msg);
                     } else
@@ -303,7 +305,7 @@ public class DriverPaySlipPdfGenerator extends BaseFragment implements View.OnCl
                             @Override
                             public void run() {
                                 // Dialogs must be shown on the UI thread, hence runOnUiThread.
-                                DialogUtils.showAlert(getContext(), getResources().getString(R.string.file_not_found));
+                                DialogUtils.showAlert(homeActivity, homeActivity.getResources().getString(R.string.file_not_found));
                             }
                         });
                     }
@@ -312,7 +314,7 @@ public class DriverPaySlipPdfGenerator extends BaseFragment implements View.OnCl
                     homeActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(homeActivity, getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(homeActivity, homeActivity.getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
                         }
                     });
                     e.printStackTrace();
