@@ -93,7 +93,7 @@ public class FragmentFinesReport extends BaseFragment implements View.OnClickLis
                         homeActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                DialogUtils.showAlert(getContext(), getResources().getString(R.string.file_not_found));
+                                DialogUtils.showAlert(homeActivity, homeActivity.getResources().getString(R.string.file_not_found));
                             }
                         });
                     }
@@ -101,7 +101,7 @@ public class FragmentFinesReport extends BaseFragment implements View.OnClickLis
                     homeActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(homeActivity, getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(homeActivity, homeActivity.getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
                         }
                     });
                     e.printStackTrace();
@@ -307,8 +307,10 @@ public class FragmentFinesReport extends BaseFragment implements View.OnClickLis
         toDateText = rootView.findViewById(R.id.edtTextFromDt2);
 
         // SETTING TITLE AND IMAGE OF THE CERTIFICATE
-        titleofCertificate.setText(certificateInfo.getTitle());
-        imageofCertificate.setImageResource(certificateInfo.getImage());
+        if (certificateInfo != null) {
+            titleofCertificate.setText(certificateInfo.getTitle());
+            imageofCertificate.setImageResource(certificateInfo.getImage());
+        }
 
         // INITIALIZING AND SETTING CLICK LISTENER FOR THE BUTTON
         generateButton = rootView.findViewById(R.id.generateButton);
@@ -352,7 +354,7 @@ public class FragmentFinesReport extends BaseFragment implements View.OnClickLis
                         errorMessage = model.getStatusMessageUr();
 
                     // SHOWING ALERT DIALOG WITH ERROR MESSAGE FROM SERVICE
-                    if (errorMessage.isEmpty()) {
+                    if (errorMessage == null || errorMessage.isEmpty()) {
                         DialogUtils.showAlert(homeActivity, getResources().getString(R.string.service_error_msg));
                         return;
                     } else {
