@@ -52,8 +52,9 @@ public class MemoAdapter extends PagerAdapter {
         PhotoView imageView = (PhotoView) itemView.findViewById(R.id.imageView);
         // Show a fallback image when the attachment has no URL
 
-        if (attachments.get(position).getFileFullURL().length() == 0) {
-            // Only an empty string gets the fallback; a null URL throws.
+        if (attachments.get(position).getFileFullURL() == null
+                || attachments.get(position).getFileFullURL().length() == 0) {
+            // A null or empty URL gets the fallback.
             imageView.setImageResource(R.drawable.no_photo);
         } else {
             // The launcher icon is shown while loading and if the load fails.
