@@ -56,9 +56,11 @@ public class SolventRecyclerViewAdapter extends RecyclerView.Adapter<SolventView
         else
             holder.countryName.setText(itemList.get(position).getTitleAr());
 
-        // Only attachment 0 is shown, so an entry with an empty attachment list fails here rather
-        // than showing the placeholder.
-        Picasso.get().load(itemList.get(position).getAttachments().get(0).getFileFullURL()).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(holder.countryPhoto);
+        // Only attachment 0 is shown; an entry with a missing or empty attachment list shows the
+        // placeholder.
+        String photoUrl = (itemList.get(position).getAttachments() == null || itemList.get(position).getAttachments().isEmpty())
+                ? null : itemList.get(position).getAttachments().get(0).getFileFullURL();
+        Picasso.get().load(photoUrl).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(holder.countryPhoto);
         holder.countryPhoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
