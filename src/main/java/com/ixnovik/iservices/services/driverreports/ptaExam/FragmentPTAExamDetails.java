@@ -48,14 +48,14 @@ public class FragmentPTAExamDetails extends BaseFragment {
         resultLabel = (TextView) rootView.findViewById(R.id.editTextResult);
         commentsLabel = (TextView) rootView.findViewById(R.id.editTextComments);
 
-        // Without a result the scroll view stays hidden; with one, every result field must be
-        // non-null or trim() throws.
-        if (ptaResult != null) {
-            appLicationIdLabel.setText(ptaResult.getResult().getApplicantID().trim());
-            driverNameLabel.setText(ptaResult.getResult().getApplicantName().trim());
-            nationalityLabel.setText(ptaResult.getResult().getNationality().trim());
-            resultLabel.setText(ptaResult.getResult().getResult().trim());
-            commentsLabel.setText(ptaResult.getResult().getComments().trim());
+        // Without a result the scroll view stays hidden; with one, a missing field is shown
+        // empty.
+        if (ptaResult != null && ptaResult.getResult() != null) {
+            appLicationIdLabel.setText(trimOrEmpty(ptaResult.getResult().getApplicantID()));
+            driverNameLabel.setText(trimOrEmpty(ptaResult.getResult().getApplicantName()));
+            nationalityLabel.setText(trimOrEmpty(ptaResult.getResult().getNationality()));
+            resultLabel.setText(trimOrEmpty(ptaResult.getResult().getResult()));
+            commentsLabel.setText(trimOrEmpty(ptaResult.getResult().getComments()));
 
             AnimationUtils.showAlphaAnimation(scrollView);
         }
@@ -76,5 +76,9 @@ public class FragmentPTAExamDetails extends BaseFragment {
     public void setPTAResults(Object responseObject ){
         PTAExamResponseModel ptaResult = (PTAExamResponseModel) responseObject;
         this.ptaResult = ptaResult;
+    }
+
+    private static String trimOrEmpty(String value) {
+        return value == null ? "" : value.trim();
     }
 }
