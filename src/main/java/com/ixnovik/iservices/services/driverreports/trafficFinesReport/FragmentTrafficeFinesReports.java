@@ -86,8 +86,9 @@ public class FragmentTrafficeFinesReports extends BaseFragment implements View.O
                     con.setRequestMethod("HEAD");
                     System.out.println("STATUS-CODE: " + con.getResponseCode());
                     if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        // startActivity is called from this worker thread; getActivity() can be
-                        // null here if the fragment was detached while the request was in flight.
+                        // startActivity is called from this worker thread. If the fragment was
+                        // detached while the request was in flight, this throws and the catch
+                        // shows the toast.
                         Intent i = new Intent(getActivity(), PDFModuleActivity.class);
                         i.putExtra("PDF_FILE", certificateResponse.getResult().getPdfUrl());
                         i.putExtra("CERTIFICATE_NAME", certificateName);
@@ -97,7 +98,7 @@ public class FragmentTrafficeFinesReports extends BaseFragment implements View.O
                     } else {
                         homeActivity.runOnUiThread(new Runnable() {
                             public void run() {
-                                DialogUtils.showAlert(getContext(), getResources().getString(R.string.file_not_found));
+                                DialogUtils.showAlert(homeActivity, homeActivity.getResources().getString(R.string.file_not_found));
                             }
                         });
                     }
@@ -105,7 +106,7 @@ public class FragmentTrafficeFinesReports extends BaseFragment implements View.O
                     // Toasts must be shown from the UI thread
                     homeActivity.runOnUiThread(new Runnable() {
                         public void run() {
-                            Toast.makeText(homeActivity, getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(homeActivity, homeActivity.getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
                         }
                     });
                     e.printStackTrace();
@@ -140,10 +141,12 @@ public class FragmentTrafficeFinesReports extends BaseFragment implements View.O
         dateContainer2.setOnClickListener(this);
         fromDateView = (TextView) rootView.findViewById(R.id.edtTextFromDt);
         fromDateView2 = (TextView) rootView.findViewById(R.id.edtTextFromDt2);
-        // certificateInfo must be set through setCertificateInfo before the view is created, or
-        // this line throws.
-        titleofCertificate.setText(certificateInfo.getTitle());
-        imageofCertificate.setImageResource(certificateInfo.getImage());
+        // certificateInfo is unset when the system restores this fragment without
+        // setCertificateInfo; the title and image are then left empty.
+        if (certificateInfo != null) {
+            titleofCertificate.setText(certificateInfo.getTitle());
+            imageofCertificate.setImageResource(certificateInfo.getImage());
+        }
         generateButton = (Button) rootView.findViewById(R.id.generateButton);
         // The button stays hidden until revealLayout shows it after the input layout has slid in.
         generateButton.setVisibility(View.GONE);
@@ -294,8 +297,8 @@ public class FragmentTrafficeFinesReports extends BaseFragment implements View.O
                 } else {
                     msg = certificateResponse.getStatusMessageUr();
                 }
-                // An empty server message falls back to the generic error text.
-                if (msg.isEmpty()) {
+                // A missing or empty server message falls back to the generic error text.
+                if (msg == null || msg.isEmpty()) {
                     DialogUtils.showAlert(homeActivity, getResources().getString(R.string.service_error_msg));
                 } else {
                     DialogUtils.showAlert(homeActivity, msg);
