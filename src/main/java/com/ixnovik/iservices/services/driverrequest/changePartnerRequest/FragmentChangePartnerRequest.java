@@ -80,6 +80,7 @@ public class FragmentChangePartnerRequest extends BaseFragment implements View.O
         requestManager = new HttpRequestManager(this.activity, this);
 
         rootView = inflater.inflate(R.layout.fragment_change_partner_request, null);
+        checkBoxStatus = false;
 
         initWidets();
         setWidgetValue();
@@ -245,14 +246,14 @@ public class FragmentChangePartnerRequest extends BaseFragment implements View.O
             }else{
                 message = response.getStatusMessageUr();
             }
-            // getStatus is compared with no null check, so a response without a status throws
-            // here; "FAILED" and "FAILURE" are both treated as failures.
-            if (response.getStatus().equalsIgnoreCase("FAILED") || response.getStatus().equalsIgnoreCase("FAILURE")){
-                if(message.isEmpty()){
+            // A response without a status matches no branch; "FAILED" and "FAILURE" are both
+            // treated as failures.
+            if ("FAILED".equalsIgnoreCase(response.getStatus()) || "FAILURE".equalsIgnoreCase(response.getStatus())){
+                if(message == null || message.isEmpty()){
                     message = getResources().getString(R.string.service_error_msg);
                 }
                 DialogUtils.showAlert(activity, message);
-            }else if (response.getStatus().equals("SUCCESS")){
+            }else if ("SUCCESS".equals(response.getStatus())){
                 // A successful response with no result moves on to OTP verification and passes
                 // along the report body and case type; a success that does carry a result only
                 // shows the message.
