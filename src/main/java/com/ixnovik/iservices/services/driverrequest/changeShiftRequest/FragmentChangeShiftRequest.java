@@ -266,6 +266,7 @@ public class FragmentChangeShiftRequest extends BaseFragment implements View.OnC
         preferenceUtils = new PreferenceUtils(homeActivity);
         requestManager = new HttpRequestManager(homeActivity, this);
         rootView = inflater.inflate(R.layout.fragment_change_shift_request, null);
+        checkBoxStatus = false;
 
         driverIdLabel = (TextView) rootView.findViewById(R.id.driverIdLabel);
         TextView driverIdLabel2 = (TextView) rootView.findViewById(R.id.driverIdLabel2);
@@ -360,7 +361,7 @@ public class FragmentChangeShiftRequest extends BaseFragment implements View.OnC
             ChangeRequestResponseModel model = (ChangeRequestResponseModel) response;
             // Both "FAILED" and "FAILURE" are treated as failure; only an exact "SUCCESS" moves on
             // to OTP checking, and any other status does nothing.
-            if (model.getStatus().equalsIgnoreCase("FAILED") || model.getStatus().equalsIgnoreCase("FAILURE")) {
+            if ("FAILED".equalsIgnoreCase(model.getStatus()) || "FAILURE".equalsIgnoreCase(model.getStatus())) {
                 String msg = "";
                 if (language.equalsIgnoreCase("en"))
                     msg = model.getStatusMessageEn();
@@ -368,14 +369,15 @@ public class FragmentChangeShiftRequest extends BaseFragment implements View.OnC
                     msg = model.getStatusMessageAr();
                 else
                     msg = model.getStatusMessageUr();
-                // A blank server message is replaced with the generic service error text.
-                if (msg.isEmpty()) {
+                // A missing or blank server message is replaced with the generic service error
+                // text.
+                if (msg == null || msg.isEmpty()) {
                     DialogUtils.showAlert(homeActivity, getResources().getString(R.string.service_error_msg));
                 } else {
                     DialogUtils.showAlert(homeActivity, msg);
                 }
 
-            } else if (model.getStatus().equals("SUCCESS")) {
+            } else if ("SUCCESS".equals(model.getStatus())) {
                 Fragment fragment = new FragmentVerifyOTP();
                 Bundle bundle = new Bundle();
                 bundle.putString("otpFor", AppConstants.ChangeRequestType.ChangeShift.toString());
