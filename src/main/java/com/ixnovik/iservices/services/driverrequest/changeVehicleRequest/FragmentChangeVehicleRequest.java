@@ -57,8 +57,8 @@ public class FragmentChangeVehicleRequest extends BaseFragment implements View.O
     public String partnerId = "";
     /**
      * This flag is static, so it is shared by every instance and keeps its value after this screen
-     * is closed and opened again. The check image is only set by toggleCheckBox, so the image and
-     * the flag can differ on a newly created view.
+     * is closed and opened again. It is reset to false whenever a new view is created, so it
+     * matches the unticked image shown on that view.
      */
     public static boolean checkBoxStatus = false;
     public LinearLayout checkBoxContainer;
@@ -126,6 +126,7 @@ public class FragmentChangeVehicleRequest extends BaseFragment implements View.O
         correctInfoCheck = rootView.findViewById(R.id.correctInfoCheck);
         checkBoxContainer = rootView.findViewById(R.id.checkBoxContainer);
         submitButton = rootView.findViewById(R.id.btnSubmitReq);
+        checkBoxStatus = false;
 
 
         /** reason details stay hidden until the "CVS" reason is selected */
@@ -347,7 +348,7 @@ public class FragmentChangeVehicleRequest extends BaseFragment implements View.O
         } else if (tag.equals("changerequest_driver")) {
             ChangeRequestResponseModel responseModel = (ChangeRequestResponseModel) message;
             // Both "FAILED" and "FAILURE" count as failure, matched without regard to case.
-            if (responseModel.getStatus().equalsIgnoreCase("FAILED") || responseModel.getStatus().equalsIgnoreCase("FAILURE")) {
+            if ("FAILED".equalsIgnoreCase(responseModel.getStatus()) || "FAILURE".equalsIgnoreCase(responseModel.getStatus())) {
                 String responseMsg = "";
                 {
                     if (lang.equalsIgnoreCase("en")) {
@@ -359,8 +360,8 @@ public class FragmentChangeVehicleRequest extends BaseFragment implements View.O
                     }
                 }
 
-                // An empty server message falls back to the generic service error text.
-                if (responseMsg.isEmpty()) {
+                // A missing or empty server message falls back to the generic service error text.
+                if (responseMsg == null || responseMsg.isEmpty()) {
                     DialogUtils.showAlert(homeActivity, getResources().getString(R.string.service_error_msg));
                 } else {
                     DialogUtils.showAlert(homeActivity, responseMsg);
@@ -368,7 +369,7 @@ public class FragmentChangeVehicleRequest extends BaseFragment implements View.O
             } else {
                 // This match is case-sensitive. Any status other than the failure values and
                 // exactly "SUCCESS" shows nothing.
-                if (responseModel.getStatus().equals("SUCCESS")) {
+                if ("SUCCESS".equals(responseModel.getStatus())) {
                     FragmentVerifyOTP batchFragment = new FragmentVerifyOTP();
                     Bundle bundle = new Bundle();
                     bundle.putString("otpFor", AppConstants.ChangeRequestType.ChangeVehicle.toString());
