@@ -318,10 +318,16 @@ public class FragmentEmployeeLeaveRequest extends BaseFragment implements Respon
             durationLabel.setTextColor(Color.BLACK);
         }
 
-        // Throws NumberFormatException for non-integer input such as "1.5", and leading or
-        // trailing spaces are not trimmed before parsing.
+        // Non-integer input such as "1.5" marks the duration field invalid; leading and trailing
+        // spaces are trimmed before parsing.
         if (durationEditText.getText().toString().trim().length() > 0) {
-            Integer.parseInt(durationEditText.getText().toString());
+            try {
+                Integer.parseInt(durationEditText.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                durationContainer.setBackgroundResource(R.drawable.textbox_error_bg);
+                durationLabel.setTextColor(Color.RED);
+                errorCount++;
+            }
         }
 
         if (errorCount > 0) {
