@@ -48,6 +48,7 @@ public class EmployeeLeaveOutRequestPresenter implements ResponseHandler, Dialog
     public SimpleDateFormat dateFormatter;
     public DatePickerDialog datePickerDialog;
     public String leaveOutTypeId = "";
+    private String leaveOutTypeTitleEn = "";
 
     public EmployeeLeaveOutRequestPresenter(EmployeeLeaveOutRequestView view, Context context, HomeActivity homeActivity) {
         this.view = view;
@@ -163,9 +164,9 @@ public class EmployeeLeaveOutRequestPresenter implements ResponseHandler, Dialog
 
         // The first attachment is only required for an Umrah visa leave
         if (attachment1.isEmpty()) {
-            // The type is compared with its displayed title, not with leaveOutTypeId, so this rule
-            // holds only while the shown title matches this exact spelling.
-            if (view.getLeaveOutType().equalsIgnoreCase("Ummrah Visa")) {
+            // The type is compared with its English title, not with leaveOutTypeId, so this rule
+            // holds only while that title matches this exact spelling.
+            if ("Ummrah Visa".equalsIgnoreCase(leaveOutTypeTitleEn)) {
                 view.showAttachment1Error();
                 valid++;
             }
@@ -187,6 +188,7 @@ public class EmployeeLeaveOutRequestPresenter implements ResponseHandler, Dialog
         if (callState == 1) {
             // The unique name, not the shown title, is what is sent as the leave type ID.
             leaveOutTypeId = model.getUniqueName();
+            leaveOutTypeTitleEn = model.getTitleEn();
             if (language.equalsIgnoreCase("en")) {
                 view.setLeaveOutType(model.getTitleEn());
             } else if (language.equalsIgnoreCase("ar")) {
