@@ -258,8 +258,8 @@ public class FragmentOvertimeRequest extends BaseFragment implements View.OnClic
                 } else {
                     msg = responseModel.getStatusMessageUr();
                 }
-                // An empty server message is replaced by a generic service error text.
-                if (msg.isEmpty()) {
+                // A missing or empty server message is replaced by a generic service error text.
+                if (msg == null || msg.isEmpty()) {
                     DialogUtils.showAlert(objHomeActivity, getResources().getString(R.string.service_error_msg));
                 } else {
                     DialogUtils.showAlert(objHomeActivity, msg);
@@ -350,14 +350,17 @@ public class FragmentOvertimeRequest extends BaseFragment implements View.OnClic
 
     /**
      * Builds listItemsForSubmission from the adapter's current rows and returns true if at least
-     * one row has both hours and task details. The adapter must exist, so this needs a successful
-     * load first.
+     * one row has both hours and task details. Without a successful load there is no adapter, and
+     * this returns false.
      */
     public Boolean validateSubmitOverTimeRequest() {
 
         boolean isDataAvailable = false;
         listItemsForSubmission = new ArrayList<>(); // For clearing old
-        // Before the first successful load, adapter is still null here.
+        // Before the first successful load, adapter is still null here, so there is nothing to submit.
+        if (adapter == null) {
+            return false;
+        }
         List<OverTimeItemModel> modalList = adapter.retrieveData();
 
         for (int i = 0; i < modalList.size(); i++) {
