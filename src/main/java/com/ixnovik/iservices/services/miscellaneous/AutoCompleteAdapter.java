@@ -77,14 +77,14 @@ public class AutoCompleteAdapter extends ArrayAdapter<SearchLocationModel.Predic
             // A null constraint returns empty results, and publishResults then leaves the current
             // list unchanged.
             if (constraint != null) {
-                filteredItems.clear();
+                filteredItems = new ArrayList<>();
                 for (SearchLocationModel.PredictionsEntity predictionsEntity : originalItems) {
                     if (predictionsEntity.getStructured_formatting().getMain_text().toLowerCase()
                             .contains(constraint.toString().toLowerCase()))
                         filteredItems.add(predictionsEntity);
                 }
                 FilterResults filterResults = new FilterResults();
-                // The same filteredItems instance is reused on every pass, so results are
+                // A new list is built on every pass, so results are not
                 // overwritten by the next filtering call.
                 filterResults.values = filteredItems;
                 filterResults.count = filteredItems.size();
