@@ -157,8 +157,9 @@ public class FragmentReportCases extends BaseFragment implements ReportCasesRequ
 
     @Override
     public void clearAll() {
-        // Only the visible text is cleared. caseTypeId, departmentId and attachmentOneBase64 keep
+        // The visible text and the stored attachment are cleared. caseTypeId and departmentId keep
         // their old values.
+        attachmentOneBase64 = "";
         selectItem.setText("");
         selectItem2.setText("");
         attachmentOneTV.setText("");
