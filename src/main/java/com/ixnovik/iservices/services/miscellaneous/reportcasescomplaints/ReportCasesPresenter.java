@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.miscellaneous.reportcasescomplaints;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.ixnovik.iservices.R;
 import com.ixnovik.iservices.appUtils.OtherUtils.LogUtils;
@@ -115,10 +116,14 @@ public class ReportCasesPresenter implements ResponseHandler
         if (requestCode == 149){
             CRMTableResponseModel.ResultBean.ItemsBean itemsBean = (CRMTableResponseModel.ResultBean.ItemsBean) responseObject;
             requestView.setCaseType(title, position);
+            if (!TextUtils.equals(caseTypeUniqueName, itemsBean.getUniqueName())){
+                categoryUniquename = "";
+                requestView.setDepartment("", -10);
+            }
             caseTypeUniqueName = itemsBean.getUniqueName();
             // Each new case type fetches its own categories. The result replaces
-            // crmCategoriesResponse, but categoryUniquename keeps the old pick until a new one is
-            // made.
+            // crmCategoriesResponse, and a change of case type clears categoryUniquename and the
+            // shown category.
             requestManager.getCRMCategoriesList(caseTypeUniqueName);
             LogUtils.logError("Generic getSelectedItemFromGeneric::", title + " UniqueKey: " + itemsBean.getUniqueName());
         } else if (requestCode == 150) {
@@ -133,7 +138,7 @@ public class ReportCasesPresenter implements ResponseHandler
     /**
      * A null or failed response clears the matching cache, so the next dropdown tap fetches it
      * again. A FAILED status also shows the localized message, or the generic error when that
-     * message is empty.
+     * message is missing or empty.
      */
     @Override
     public void onSuccessResponse(Object responseObject, String moduleType) {
@@ -159,7 +164,7 @@ public class ReportCasesPresenter implements ResponseHandler
                     message = lang.equalsIgnoreCase("en") ? crmLookupResponse.getStatusMessageEn()
                             : lang.equalsIgnoreCase("ar") ? crmLookupResponse.getStatusMessageAr()
                             : crmLookupResponse.getStatusMessageUr();
-                    if (message.isEmpty())
+                    if (message == null || message.isEmpty())
                         DialogUtils.showAlert(context, context.getResources().getString(R.string.service_error_msg));
                     else
                         DialogUtils.showAlert(context, message);
@@ -179,7 +184,7 @@ public class ReportCasesPresenter implements ResponseHandler
                     message = lang.equalsIgnoreCase("en") ? crmCategoriesResponse.getStatusMessageEn()
                             : lang.equalsIgnoreCase("ar") ? crmCategoriesResponse.getStatusMessageAr()
                             : crmCategoriesResponse.getStatusMessageUr();
-                    if (message.isEmpty())
+                    if (message == null || message.isEmpty())
                         DialogUtils.showAlert(context, context.getResources().getString(R.string.service_error_msg));
                     else
                         DialogUtils.showAlert(context, message);
@@ -209,7 +214,7 @@ public class ReportCasesPresenter implements ResponseHandler
                 message = lang.equalsIgnoreCase("en") ? reportCasesResponseModel.getStatusMessageEn()
                         : lang.equalsIgnoreCase("ar") ? reportCasesResponseModel.getStatusMessageAr()
                         : reportCasesResponseModel.getStatusMessageUr();
-                if (message.isEmpty())
+                if (message == null || message.isEmpty())
                     DialogUtils.showAlert(context, context.getResources().getString(R.string.service_error_msg));
                 else
                     DialogUtils.showAlert(context, message);
