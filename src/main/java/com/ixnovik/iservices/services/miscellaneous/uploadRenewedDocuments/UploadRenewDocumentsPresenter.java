@@ -148,9 +148,8 @@ public class UploadRenewDocumentsPresenter implements ResponseHandler, DialogCal
                     message = model.getStatusMessageUr();
 
 
-                // A null message from the server would throw here. Only an empty one falls back to
-                // the generic error text.
-                if (message.isEmpty())
+                // A null or empty message from the server falls back to the generic error text.
+                if (message == null || message.isEmpty())
                     DialogUtils.showAlert(context, context.getResources().getString(R.string.service_error_msg));
                 else
                     DialogUtils.showAlert(context, message);
@@ -221,10 +220,9 @@ public class UploadRenewDocumentsPresenter implements ResponseHandler, DialogCal
             String docName = (currLang.equalsIgnoreCase("en")) ? data.getTitleEn() : (currLang.equalsIgnoreCase("ar")) ? data.getTitleAr() : data.getTitleUr();
 
             // Visa documents ("VD") are hidden when nationality is "AE" or "UAE", ignoring case
-            // and surrounding spaces. The != null test runs after trim(), so a null nationality
-            // still throws.
+            // and surrounding spaces. A null nationality keeps them listed.
             if (data.getUniqueName().trim().equalsIgnoreCase("VD") &&
-                    preferences.getStoredUserData().getResult().getNationality().trim()!= null &&
+                    preferences.getStoredUserData().getResult().getNationality()!= null &&
                     (
                             ( preferences.getStoredUserData().getResult().getNationality().trim().equalsIgnoreCase("AE")) ||
                                     (preferences.getStoredUserData().getResult().getNationality().trim().equalsIgnoreCase("UAE"))
