@@ -88,11 +88,11 @@ public class FragmentNotificationDetails extends BaseFragment implements Respons
 
         this.attachmentsLabel = (TextView) this.rootView.findViewById(R.id.attachmentsLabel);
         this.attachmentsList = (ListView) this.rootView.findViewById(R.id.attachmentsList);
-        // notification is used here before the null check further down, so setData must have been
-        // called with a non-null object.
-        this.attachmentsAdapter = new NotificationDetailsAttachmentAdapter(this.homeActivity, notification.getAttachments());
+        // The adapter reads the attachments list filled by setData, which stays empty when setData
+        // has not been called on this instance.
+        this.attachmentsAdapter = new NotificationDetailsAttachmentAdapter(this.homeActivity, attachments);
         this.attachmentsList.setAdapter(attachmentsAdapter);
-        this.attachmentsLabel.setVisibility(notification.getAttachments().size() == 0 ? View.GONE : View.VISIBLE);
+        this.attachmentsLabel.setVisibility(attachments.size() == 0 ? View.GONE : View.VISIBLE);
         this.attachmentsList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
