@@ -29,7 +29,7 @@ abstract class SportDb : RoomDatabase() {
             return INSTANCE?: synchronized(this){
                 // The application context is used so the singleton does not keep an Activity
                 // alive.
-                INSTANCE= Room.databaseBuilder(context.applicationContext,
+                INSTANCE= INSTANCE ?: Room.databaseBuilder(context.applicationContext,
                     SportDb::class.java,"sport_db")
                     .fallbackToDestructiveMigration()
                     .build()
