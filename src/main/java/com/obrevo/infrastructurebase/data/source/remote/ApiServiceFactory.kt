@@ -45,8 +45,8 @@ abstract class ApiServiceFactory {
             builder.readTimeout(60, TimeUnit.SECONDS)
             builder.connectTimeout(60, TimeUnit.SECONDS)
             val loggingInterceptor = HttpLoggingInterceptor()
-            // BODY level logs full request and response payloads.
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // BASIC level logs only request and response lines, without headers or payloads.
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
             builder.addInterceptor(loggingInterceptor)
             return builder.build()
         }
