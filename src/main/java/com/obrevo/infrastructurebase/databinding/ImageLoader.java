@@ -25,6 +25,7 @@ public final class ImageLoader {
   public static void loadImageUrl(ImageView imageView, String url, Drawable placeholder,
       Drawable error, boolean fitCenter) {
     if (url == null || url.isEmpty()) {
+      Glide.with(imageView).clear(imageView);
       imageView.setImageDrawable(error);
       return;
     }
