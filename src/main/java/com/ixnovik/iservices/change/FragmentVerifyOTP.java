@@ -66,9 +66,8 @@ public class FragmentVerifyOTP extends Fragment implements View.OnClickListener,
                     oldMobile = preferenceUtils.getStoredUserData().getResult().getMobile();
                     // Numbers are turned into a local form before sending. For example,
                     // "971501234567" becomes "0501234567", and "+971501234567" becomes
-                    // "0501234567". The replace call acts on every "971" in the string, not only a
-                    // leading one.
-                    httpRequestManager.changeMobile(postBody(oldMobile.trim().replace("971", "0"), getNewMobile().replace("+971", "0")));
+                    // "0501234567". Only a leading "971" is replaced, not one later in the number.
+                    httpRequestManager.changeMobile(postBody(oldMobile.trim().replaceFirst("^\\+?971", "0"), getNewMobile().replace("+971", "0")));
                 }
                 break;
             case R.id.btnSubmit:
@@ -347,9 +346,9 @@ public class FragmentVerifyOTP extends Fragment implements View.OnClickListener,
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("otpCode", otpEditText1.getText().toString());
-            // This replaces every "971" and keeps any "+", so a "+971..." value becomes "+0...".
-            // That differs from the resend path, which strips "+971".
-            jsonObject.put("NewMobileNumber", getNewMobile().replace("971", "0"));
+            // A leading "971" or "+971" becomes "0", as on the resend path, so a "+971..." value
+            // becomes "0...".
+            jsonObject.put("NewMobileNumber", getNewMobile().replaceFirst("^\\+?971", "0"));
             postBody = jsonObject.toString();
         } catch (Exception e) {
             e.printStackTrace();
