@@ -26,7 +26,7 @@ sealed class ApiResponse<T> {
 
         @SuppressLint("LogNotTimber")
         fun <T> create(error: Throwable): ApiErrorResponse<T> {
-            Log.e(TAG, error.message)
+            Log.e(TAG, error.message ?: error.toString())
             // A configured errorHandler takes priority; otherwise the message comes from the
             // exception type.
             val errMsge= ApiServiceFactory.errorHandler?.getHttpExceptionError(error)?:getCustomErrorMessage(error)
@@ -69,7 +69,7 @@ sealed class ApiResponse<T> {
         }
         @SuppressLint("LogNotTimber")
         fun getCustomErrorMessage(error:Throwable):String{
-            Log.e(TAG, error.message)
+            Log.e(TAG, error.message ?: error.toString())
             // Needs App.appInstance to be set before the first error is mapped.
             val context =App.appInstance.applicationContext
             return context.getString(when(error){
