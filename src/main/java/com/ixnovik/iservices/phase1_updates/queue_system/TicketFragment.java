@@ -99,7 +99,7 @@ public class TicketFragment extends BaseFragment {
                 "ORG:" + pref.getDepartmentName() + "\n" +
                 "TITLE:" + pref.getSectionName() + "\n" +
                 "TEL;type=WORK:" + pref.getMobileNumber() + "\n" +
-                "")
+                "END:VCARD")
                 .withHint(EncodeHintType.MARGIN, 0) // 0 to hide border
                 .withCharset("UTF-8")
                 .withColor(ContextCompat.getColor(getContext(), R.color.colorBlack), 0)

@@ -86,7 +86,7 @@ public class DriverDashboardFragment extends Fragment {
                 "ORG:" + pref.getDepartmentName() + "\n" +
                 "TITLE:" + pref.getSectionName() + "\n" +
                 "TEL;type=WORK:" + pref.getMobileNumber() + "\n" +
-                "";
+                "END:VCARD";
 
         // Dark modules use colorBlack and light modules 0x00000000 (ARGB, fully transparent), so
         // the view's own background shows through. MARGIN 0 drops the blank border around the
@@ -125,13 +125,14 @@ public class DriverDashboardFragment extends Fragment {
         dotsIndicator = view.findViewById(R.id.dotsIndicator);
         setQrCode();
 
-        // Each list is added in its own transaction into a container id from this layout. commit
-        // is asynchronous, so the fragments attach after this method returns.
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.articlesHorizontalList, ArticelsHorizontalFragment.Companion.newInstance()).commit();
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.surveyHorizontalList, SurveysHorizontalFragment.Companion.newInstance()).commit();
+        // Each list is added as a child of this fragment in its own transaction into a container id
+        // from this layout, only when that container does not already hold one. commit is
+        // asynchronous, so the fragments attach after this method returns.
+        if (getChildFragmentManager().findFragmentById(R.id.articlesHorizontalList) == null) getChildFragmentManager().beginTransaction().add(R.id.articlesHorizontalList, ArticelsHorizontalFragment.Companion.newInstance()).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.surveyHorizontalList) == null) getChildFragmentManager().beginTransaction().add(R.id.surveyHorizontalList, SurveysHorizontalFragment.Companion.newInstance()).commit();
 
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.memosHorizontalList, MemosHorizontalFragment.Companion.newInstance()).commit();
-        getActivity().getSupportFragmentManager().beginTransaction().add(R.id.newsHorizontalList, NewsHorizontalFragment.Companion.newInstance()).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.memosHorizontalList) == null) getChildFragmentManager().beginTransaction().add(R.id.memosHorizontalList, MemosHorizontalFragment.Companion.newInstance()).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.newsHorizontalList) == null) getChildFragmentManager().beginTransaction().add(R.id.newsHorizontalList, NewsHorizontalFragment.Companion.newInstance()).commit();
 
         initViewPager();
         initDotsIndicator();
