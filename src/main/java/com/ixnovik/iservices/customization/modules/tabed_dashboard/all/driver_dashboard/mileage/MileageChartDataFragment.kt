@@ -30,7 +30,7 @@ class MileageChartDataFragment : DTCBaseFragment<FragmentMileageAmountBinding>()
         val content: FrameLayout = binding.mileageContent
 
         viewmodel.chartData.let {
-            it.observe(this, Observer {
+            it.observe(viewLifecycleOwner, Observer {
                 when (it.status) {
                     Status.LOADING -> wrapingLoading(parent)
                     // Errors leave the container as it is, still showing the loading view if one

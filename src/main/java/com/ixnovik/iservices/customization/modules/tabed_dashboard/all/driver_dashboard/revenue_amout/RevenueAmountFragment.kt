@@ -48,7 +48,7 @@ class RevenueAmountFragment : DTCBaseFragment<FragmentRevenueAmountBinding>() {
         val c: FrameLayout = binding.revenueConent
         // LOADING and ERROR both replace the container contents, and SUCCESS restores them; any
         // other status shows the empty state instead.
-        viewmodel.chartData.observe(this, Observer {
+        viewmodel.chartData.observe(viewLifecycleOwner, Observer {
             if (it.status == Status.LOADING) {
                 wrapingLoading(b)
             } else if (it.status == Status.ERROR) {
