@@ -12,8 +12,8 @@ class ArticelListAdapter(context: Context, val viewModel: ArticelsViewModel, val
         // once.
         binding!!.model = item
         // The date range keeps only the part before "T", so "2023-05-01T10:00:00" shows as
-        // "2023-05-01"; a null title source, item or either date throws here on click.
-        binding.root.setOnClickListener { onItemClick(DetailsModel(context!!.getString(R.string.artilces_detials), item!!.title, "From "+item.validFromDate!!.split("T")[0] + " To "+item.validToDate!!.split("T")[0], item.contentData, attachment = item.attachments)) }
+        // "2023-05-01", and a null date as empty; a null title source or item throws here on click.
+        binding.root.setOnClickListener { onItemClick(DetailsModel(context!!.getString(R.string.artilces_detials), item!!.title, "From "+item.validFromDate?.split("T")?.get(0).orEmpty() + " To "+item.validToDate?.split("T")?.get(0).orEmpty(), item.contentData, attachment = item.attachments)) }
         binding.executePendingBindings()    }
 
     override fun getItemLayoutRes(): Int = R.layout.article_list_item

@@ -29,7 +29,7 @@ class NewsListAdapter (
                 DetailsModel(
                     getContext()!!.getString(R.string.news_detials),
                     item!!.title,
-                    "From ${item.validFromDate!!.split( "T")[0]} To ${item.validToDate!!.split( "T")[0]}",
+                    "From ${item.validFromDate?.split( "T")?.get(0).orEmpty()} To ${item.validToDate?.split( "T")?.get(0).orEmpty()}",
                     Html.fromHtml(item.contentData).toString(),
                     getContext().getString(R.string.author)+item.authorName,
                     item.attachments

@@ -1,5 +1,6 @@
 package com.ixnovik.iservices.customization.modules.tabed_dashboard.surveys
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -49,6 +50,9 @@ class SurveysHorizontalFragment : BaseListFragmentWithoutRefresh<ViewDataBinding
         val i = Intent()
         i.action = Intent.ACTION_VIEW
         i.data = Uri.parse(url)
-        startActivity(i)
+        try {
+            startActivity(i)
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 }
