@@ -236,10 +236,12 @@ public class FragmentAttendanceReport
         selectedToDateText = (TextView) rootView.findViewById(R.id.selectedToDate);
 
 
-        // certificateInfo must be set through setCertificateInfo before this view is created, or
-        // this line throws.
-        titleofCertificate.setText(certificateInfo.getTitle());
-        imageofCertificate.setImageResource(certificateInfo.getImage());
+        // certificateInfo is unset when the system restores this fragment without
+        // setCertificateInfo; the title and image are then left empty.
+        if (certificateInfo != null) {
+            titleofCertificate.setText(certificateInfo.getTitle());
+            imageofCertificate.setImageResource(certificateInfo.getImage());
+        }
 
 
         generateButton = rootView.findViewById(R.id.generateButton);
@@ -353,7 +355,7 @@ public class FragmentAttendanceReport
                     } else {
                         msg = certificateResponseModel.getStatusMessageUr();
                     }
-                    if (msg.isEmpty()) {
+                    if (msg == null || msg.isEmpty()) {
                         DialogUtils.showAlert(homeActivity, getResources().getString(R.string.service_error_msg));
                     } else {
                         DialogUtils.showAlert(homeActivity, msg);
@@ -408,9 +410,9 @@ public class FragmentAttendanceReport
                         homeActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                // getContext and getResources need the fragment to be attached
+                                // The activity is used, as the fragment may have been detached
                                 // when this runnable runs.
-                                DialogUtils.showAlert(getContext(), getResources().getString(R.string.file_not_found));
+                                DialogUtils.showAlert(homeActivity, homeActivity.getResources().getString(R.string.file_not_found));
                             }
                         });
                     }
@@ -419,7 +421,7 @@ public class FragmentAttendanceReport
                     homeActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(homeActivity, getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(homeActivity, homeActivity.getResources().getString(R.string.file_not_found), Toast.LENGTH_SHORT).show();
                         }
                     });
                     e.printStackTrace();

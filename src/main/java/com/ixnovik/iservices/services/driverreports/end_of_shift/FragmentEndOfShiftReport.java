@@ -131,11 +131,13 @@ public class FragmentEndOfShiftReport extends BaseFragment implements View.OnCli
         toDateField = (TextView) rootView.findViewById(R.id.edtTextFromDt2);
 
 
-        // certificateInfo must be set through setCertificateInfo before the view is created;
-        // otherwise this dereference throws.
-        titleofCertificate.setText(certificateInfo.getTitle());
+        // certificateInfo is unset when the system restores this fragment without
+        // setCertificateInfo; the title and image are then left empty.
+        if (certificateInfo != null) {
+            titleofCertificate.setText(certificateInfo.getTitle());
 
-        imageofCertificate.setImageResource(certificateInfo.getImage());
+            imageofCertificate.setImageResource(certificateInfo.getImage());
+        }
 
         generateButton = (Button) rootView.findViewById(R.id.generateButton);
 
@@ -216,7 +218,7 @@ public class FragmentEndOfShiftReport extends BaseFragment implements View.OnCli
                             public void run() {
 
                                 DialogUtils.showAlert(
-                                        getContext(), getResources()
+                                        homeActivity, homeActivity.getResources()
                                                 .getString(
                                                         R.string.file_not_found));
                             }
@@ -233,7 +235,7 @@ public class FragmentEndOfShiftReport extends BaseFragment implements View.OnCli
                         public void run() {
 
                             Toast.makeText(getHomeActivity(FragmentEndOfShiftReport.this),
-                                    getResources().getString(
+                                    getHomeActivity(FragmentEndOfShiftReport.this).getResources().getString(
                                             R.string.file_not_found),
                                     Toast.LENGTH_SHORT).show();
                         }
@@ -529,7 +531,7 @@ public class FragmentEndOfShiftReport extends BaseFragment implements View.OnCli
 
                 // When the server gives no localized reason, the generic service error text is
                 // shown.
-                if (reason.isEmpty()) {
+                if (reason == null || reason.isEmpty()) {
 
                     DialogUtils.showAlert(homeActivity,
                             getResources().getString(
