@@ -175,11 +175,11 @@ public class PTAExamBeforeLoginActivity extends BaseActivity implements Response
         try {
             enterIdLayout.setVisibility(View.GONE);
             idSelectionLayout.setVisibility(View.GONE);
-            applicantIdResult.setText(data.getResult().getApplicantID().trim());
-            driverNameView.setText(data.getResult().getApplicantName().trim());
-            nationalityView.setText(data.getResult().getNationality().trim());
-            resultView.setText(data.getResult().getResult().trim());
-            commentsView.setText(data.getResult().getComments().trim());
+            applicantIdResult.setText(trimOrEmpty(data.getResult().getApplicantID()));
+            driverNameView.setText(trimOrEmpty(data.getResult().getApplicantName()));
+            nationalityView.setText(trimOrEmpty(data.getResult().getNationality()));
+            resultView.setText(trimOrEmpty(data.getResult().getResult()));
+            commentsView.setText(trimOrEmpty(data.getResult().getComments()));
             // Set only after every field is bound. It is what lets Back return to the ID entry
             // form.
             resultShown = true;
@@ -187,6 +187,11 @@ public class PTAExamBeforeLoginActivity extends BaseActivity implements Response
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** A field the server left out is shown empty. */
+    private static String trimOrEmpty(String value) {
+        return value == null ? "" : value.trim();
     }
 
     /** OnSuccess Response Event From Server. @{@link ResponseHandler} */

@@ -14,6 +14,7 @@ import com.ixnovik.iservices.base.BaseFragment;
 import com.ixnovik.iservices.custom_libs.custom_viewpager.CustomViewPager;
 import com.ixnovik.iservices.phase1_updates.side_menu.HomeActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -94,7 +95,10 @@ public class FragmentMemosDetail extends BaseFragment {
     }
 
     public void populatePager() {
-        // Zero attachments give "1/0" in the counter.
+        // Zero attachments give "1/0" in the counter; a memo without an attachment list counts
+        // as zero.
+        if (attachments == null)
+            attachments = new ArrayList<>();
         pageCount = attachments.size();
         memoAdapter = new MemoAdapter(homeActivity, attachments);
         viewPager.setAdapter(memoAdapter);
