@@ -46,6 +46,7 @@ public class HomeDataSourceTest {
         assertTrue(certificates.contains(107));                  // limousine driver
         assertFalse(certificates.contains(108));                 // not a Hala taxi driver
         assertFalse(certificates.contains(117));                 // uniform: female drivers only
+        assertFalse(certificates.contains(109));                 // ladies' salary: no nationality stored
     }
 
     @Test

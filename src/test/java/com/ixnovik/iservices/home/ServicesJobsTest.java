@@ -186,6 +186,22 @@ public class ServicesJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aFavouriteStaysMarkedAfterOpeningAServiceAndComingBack() {
+        Activity home = login("employee1", "Employee@123", false);
+        catalogue(home, "Letter to Bank");
+        heart(home, "Letter to Bank").performClick();
+        waitUntil(() -> shadowOf(heart(home, "Letter to Bank").getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite);
+        tap(home, "Overtime Request");
+        home.onBackPressed();
+        idle();
+        waitUntil(() -> find(home.getWindow().getDecorView(), "Letter to Bank") != null);
+        assertEquals(R.drawable.ic_favorite, shadowOf(heart(home, "Letter to Bank").getDrawable()).getCreatedFromResId());
+
+        heart(home, "Letter to Bank").performClick();
+        waitUntil(() -> shadowOf(heart(home, "Letter to Bank").getDrawable()).getCreatedFromResId() == R.drawable.ic_favorite_outline);
+    }
+
+    @Test
     public void aCertificateFromTheMenuOpensItsPdfUnlessTheServerHasNoFile() {
         Activity home = login("driver1", "Driver@123", true);
         tap(home, s(R.string.proveCertificate));

@@ -160,6 +160,28 @@ public class ProfileJobsTest extends AppTestBase {
                 + "\",\"NewMobileNumber\":\"0504445566\"}", token);
     }
 
+    @Test
+    public void changeAMobileThatHas971InIt() throws Exception {
+        String token = token("driver6", "Driver@123");
+        call("ChangeMobileNumber", "{\"oldValue\":\"0507778899\",\"newValue\":\"0501234971\"}", token);
+        call("VerifyOTPForChangeMobileNumber", "{\"otpCode\":\"" + backend().lastOtp("0501234971")
+                + "\",\"NewMobileNumber\":\"0501234971\"}", token);
+        Activity home = openProfile("driver6", "Driver@123", true);
+        click(home, "changeMyMobile");
+        assertEquals("1234971", text(home, "oldMobile3"));              // the stored 0501234971 ends in 971
+        type(home, "newMobile2", "55");
+        type(home, "newMobile3", "9712345");
+        click(home, "submitButton");
+        waitForDialog("An OTP has been sent to 0559712345");
+        clickInDialog("custom_alert_ok");
+        click(home, "btnResend");
+        waitForDialog("An OTP has been sent");
+        clickInDialog("custom_alert_ok");
+        type(home, "edtTextOTP", backend().lastOtp("0559712345"));
+        click(home, "btnSubmit");
+        waitForDialog("Your mobile number has been changed");
+    }
+
     // ---- putting the shared backend's user back as it was, for the tests that follow ----
 
     private static void restore(String user, String password, String call, String oldValue, String newValue) throws Exception {

@@ -15,6 +15,7 @@ import com.ixnovik.iservices.testsupport.AppTestBase;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs: choose a language at the first start (and the automatic English choice); launch from another app with a route. */
 public class LaunchTest extends AppTestBase {
@@ -60,6 +61,18 @@ public class LaunchTest extends AppTestBase {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("iservices://route?24.45,54.37,24.50,54.40"));
         assertTrue(follow(bootLauncher(view)) instanceof LoginActivity);
         assertEquals(24.5, MyApp.LATITUDE2, 1e-9);
+    }
+
+    @Test
+    public void aRouteWithoutCoordinatesShowsAMessageAndTheStartGoesOn() {
+        Activity splash = bootLauncher(new Intent(Intent.ACTION_VIEW, Uri.parse("iservices://route")));
+        assertEquals("Location data could not found.", ShadowToast.getTextOfLatestToast());
+        endVideo(splash);
+        assertTrue(visible(splash, "englishButton"));
+        Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra("source_lat_long", "25.2048").putExtra("destination_lat_long", "25.0657,55.1713");
+        assertEquals(null, shadowNext(bootLauncher(send)));
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 
     private static Intent shadowNext(Activity a) {

@@ -228,6 +228,23 @@ public class FormModulesTest extends AppTestBase {
     }
 
     @Test
+    public void aLicenceWithNoEmirateOnFileAsksForOne() {
+        Activity home = loginAs("driver3", "Driver@123", true);
+        renewType(home, "Driving Licence", "submitDrivingLicence");
+        enter(home, "licenceNum", "DL-123456");
+        setDate(home, "issueDate", LocalDate.now().minusYears(1));
+        setDate(home, "expireDate", LocalDate.now().plusYears(3));
+        attachPhoto(home, "attachField");
+        click(home, "submitDrivingLicence");
+        assertEquals("Please select the emirate of issue",
+                ((TextView) view(home, "emirateOfIssuePicker").findViewById(id("validationView"))).getText().toString());
+        click(home, "select_type");
+        pick("Dubai");
+        click(home, "submitDrivingLicence");
+        assertTrue(result("has been submitted").contains("driving licence"));
+    }
+
+    @Test
     public void listMyAmanReportsAndExpandOne() {
         Activity home = driver();
         openService(home, "Aman Initiative");
@@ -237,6 +254,17 @@ public class FormModulesTest extends AppTestBase {
         idle();
         assertTrue(list.isGroupExpanded(0));
         await(home, () -> shows(home, "14-02-2025"));
+    }
+
+    @Test
+    public void tapTheRowOfAnEmptyAmanList() {
+        Activity home = loginAs("driver2", "Driver@123", true);   // no Aman reports
+        openService(home, "Aman Initiative");
+        await(home, () -> shows(home, "No data found"));
+        ExpandableListView list = (ExpandableListView) view(home, "expandableList");
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        idle();
+        assertTrue(shows(home, "No data found"));
     }
 
     @Test

@@ -183,6 +183,19 @@ public class DriverRequestsTest extends DriverAreaTestBase {
     }
 
     @Test
+    public void aTickLeftOnAClosedShiftScreenIsNotCarriedToTheNextOne() {
+        Activity home = driver("driver3");
+        open(home, "Change Shift Request");
+        click(home, "checkBoxContainer");
+        home.onBackPressed();
+        idle();
+        open(home, "Change Shift Request");                               // a new screen, shown unticked
+        click(home, "shiftTypeDropdownContainer");
+        pick("24 hours");
+        submitWithOtps(home, "change shift request", "driver4");
+    }
+
+    @Test
     public void changePartnerWithTwoPartnersThenOtps() {
         Activity home = driver("driver1");
         open(home, "Change Partner Request");

@@ -120,6 +120,18 @@ public class NotificationsJobsTest extends AppTestBase {
     }
 
     @Test
+    public void anOpenNotificationSurvivesTheAppBeingRestored() {
+        Activity home = openList("driver1", "Driver@123", true);
+        row(home, "Safety week").performClick();
+        waitUntil(() -> visible(home, "attachmentsList"));
+        Bundle saved = new Bundle();                                    // the system saves the screen, then restores it
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, saved);
+        Activity restored = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup(saved).get();
+        idle();
+        assertTrue(visible(restored, "notificationDetailsLayout"));
+    }
+
+    @Test
     public void aPushIsShownAndCountedWhetherOrNotTheAppIsActive() throws Exception {
         Activity home = loginAs("driver2", "Driver@123", true);
         FirebaseMessagingService service = messagingService();

@@ -273,6 +273,16 @@ public class DashboardJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aMemoWithNoEndDateOpensItsDetails() {
+        Object store = org.robolectric.util.ReflectionHelpers.getField(backend(), "store");
+        ((com.google.gson.JsonObject) org.robolectric.util.ReflectionHelpers.getField(store, "seed"))
+                .getAsJsonArray("memos").get(0).getAsJsonObject().remove("validToDate");   // open-ended
+        Activity dash = driverDashboard();
+        Activity details = openRow(dash, tab(dash, 4, MemosFragment.class), "Updated leave policy");
+        assertTrue(screenText(details), screenText(details).contains("From 2025-01-01 To"));
+    }
+
+    @Test
     public void articlesListAndOneArticle() {
         Activity dash = driverDashboard();
         Activity details = openRow(dash, tab(dash, 5, ArticelsFragment.class), "Saving fuel in city traffic");
@@ -288,6 +298,16 @@ public class DashboardJobsTest extends AppTestBase {
         Intent open = shadowOf(dash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals(backend().baseUrl() + "/files/survey/2", open.getDataString());
+    }
+
+    @Test
+    public void aSurveyLinkNoAppOpensKeepsTheList() {
+        Activity dash = driverDashboard();
+        Fragment surveys = tab(dash, 3, SurveysFragment.class);
+        shadowOf((android.app.Application) app()).checkActivities(true);   // no app on the device opens the link
+        row(surveys.getView(), "Rest area feedback").performClick();
+        idle();
+        assertTrue(surveys.isResumed());
     }
 
     @Test
@@ -331,7 +351,7 @@ public class DashboardJobsTest extends AppTestBase {
         assertTrue(qr instanceof QrCodeActivity);
         String text = qrText(view(qr, "ivQrcode"));
         assertTrue(text, text.startsWith("BEGIN:VCARD") && text.contains("N:Omar Haddad\n")
-                && text.contains("TEL;type=WORK:0501112233\n") && !text.contains("$"));
+                && text.contains("TEL;type=WORK:0501112233\n") && text.endsWith("END:VCARD") && !text.contains("$"));
         assertEquals(text, box);
     }
 

@@ -59,12 +59,12 @@ public class DashboardRulesTest extends AppTestBase {
     }
 
     @Test
-    public void leaveRequestsOpenOnTheirDatesOtherDecidedOnesStayClosed() {
+    public void leaveRequestsOpenOnTheirDatesRejectedOnesOnTheirReason() {
         ExpandableListView list = requests(driverDashboard(), 2);
-        assertFalse(tapGroup(list, group(list, "Change Shift Request")));
+        assertTrue(tapGroup(list, group(list, "Change Shift Request")));
         assertTrue(tapGroup(list, group(list, "Annual Leave Request")));
         String text = screenText(list);
-        assertTrue(text, text.contains("2024-06-01") && text.contains("2024-06-20"));
+        assertTrue(text, text.contains("No night vehicle available") && text.contains("2024-06-01") && text.contains("2024-06-20"));
     }
 
     @Test
