@@ -25,7 +25,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Issue 7's jobs, each from the launcher against stubs/backend. */
+/** Jobs of the profile and account (profile, my requests, complaints, password, e-mail, mobile), each from the launcher against stubs/backend. */
 public class ProfileJobsTest extends AppTestBase {
 
     /** Logs in and opens My Profile from the home shell; waits for the user info tab to fill. */

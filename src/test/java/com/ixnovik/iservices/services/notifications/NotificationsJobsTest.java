@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 
 import java.util.List;
 
-/** Issue 11's jobs, each from the launcher against stubs/backend. */
+/** Jobs of the notifications (list, details, push, push token), each from the launcher against stubs/backend. */
 public class NotificationsJobsTest extends AppTestBase {
 
     private static RecyclerView list(Activity home) {
