@@ -23,6 +23,7 @@ import androidx.annotation.Nullable;
 import com.ixnovik.iservices.CameraActivity;
 import com.ixnovik.iservices.R;
 import com.ixnovik.iservices.appUtils.Imageutils.ImageUtils;
+import com.ixnovik.iservices.appUtils.OtherUtils.AnimationUtils;
 import com.ixnovik.iservices.appUtils.OtherUtils.LogUtils;
 import com.ixnovik.iservices.appUtils.OtherUtils.PermissionUtils;
 import com.ixnovik.iservices.appUtils.dialogUtils.DialogCallback;
@@ -452,5 +453,19 @@ public class FragmentEmployeeLeaveOutRequest extends BaseFragment implements Vie
     @Override
     public void getSelectedItem(Object obj, String fromScreen) {
 
+    }
+
+    /**
+     * Runnable holding a fragment reference; it plays the fall-down animation on that fragment's
+     * scroll container.
+     */
+    public static class FallDownAnimationRunnable implements Runnable {
+        public FragmentEmployeeLeaveOutRequest fragment;
+
+        @Override
+        public void run() {
+            // Both fields must be set on the fragment before this runs, or the call receives nulls.
+            AnimationUtils.showFallDownAnimation(fragment.objHomePageActivity, fragment.scrollviewContainer);
+        }
     }
 }
