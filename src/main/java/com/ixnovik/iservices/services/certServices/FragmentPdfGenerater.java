@@ -53,7 +53,7 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
     public HttpRequestManager httpRequestManager;
     public int typeUI = 0;
     public int lookupIndex = 0;
-    public int douIndex;
+    public int certificateKind;
     public String inputValue = "";
     public SubServiceModel certificateInfo;
     public View view;
@@ -73,11 +73,11 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
 
     /**
      * Call this before the view is created: onCreateView reads certificateInfo directly and sets
-     * up the layout from typeUI and dou.
+     * up the layout from typeUI and certificateKind.
      */
-    public void setCertificateInfo(Object certificateInfo, int dou, int typeUI) {
+    public void setCertificateInfo(Object certificateInfo, int certificateKind, int typeUI) {
         this.typeUI = typeUI;
-        this.douIndex = dou;
+        this.certificateKind = certificateKind;
         this.certificateInfo = (SubServiceModel) certificateInfo;
     }
 
@@ -126,30 +126,30 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
         httpRequestManager = new HttpRequestManager(homeActivity, this);
         dropdownLabel.setText(getResources().getString(R.string.select));
         setUI(typeUI);
-        // Maps douIndex to the CertificateConstants.getArray index used by postCertBody. Values
+        // Maps certificateKind to the CertificateConstants.getArray index used by postCertBody. Values
         // not listed, such as 6, keep lookupIndex at 0.
-        if (douIndex == 1) {
+        if (certificateKind == 1) {
             lookupIndex = 1;
-        } else if (douIndex == 2) {
+        } else if (certificateKind == 2) {
             lookupIndex = 6;
-        } else if (douIndex == 3) {
+        } else if (certificateKind == 3) {
             lookupIndex = 7;
-        } else if (douIndex == 4) {
+        } else if (certificateKind == 4) {
             lookupIndex = 8;
-        } else if (douIndex == 5) {
+        } else if (certificateKind == 5) {
             lookupIndex = 9;
             textboxLabel.setText(getResources().getString(R.string.enter_address));
-        } else if (douIndex == 7) {
+        } else if (certificateKind == 7) {
             lookupIndex = 13;
             textboxLabel.setText(getResources().getString(R.string.enter_address));
-        } else if (douIndex == 8) {
+        } else if (certificateKind == 8) {
             lookupIndex = 14;
             textboxLabel.setText(getResources().getString(R.string.enter_address));
-        } else if (douIndex == 9) {
+        } else if (certificateKind == 9) {
             lookupIndex = 15;
-        } else if (douIndex == 16) {
+        } else if (certificateKind == 16) {
             lookupIndex = 16;
-        } else if (douIndex == 17) {
+        } else if (certificateKind == 17) {
             lookupIndex = 17;
         }
         return view;
@@ -172,10 +172,10 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
                 dropDownLayout.setVisibility(View.GONE);
                 dropdownLayout2.setVisibility(View.GONE);
 
-                String debugMessage = "setUI: " + i + "::DauIndex: " + douIndex;
-                // Only douIndex 7 shows the embassy or consulate choice, and embassyType is sent
+                String debugMessage = "setUI: " + i + "::DauIndex: " + certificateKind;
+                // Only certificateKind 7 shows the embassy or consulate choice, and embassyType is sent
                 // as TypeofAddressTo.
-                if (douIndex == 7) {
+                if (certificateKind == 7) {
                     embassyConsulteRG.setVisibility(View.VISIBLE);
                     // setSelected only changes the view state, not the checked state, so
                     // embassyType begins as its default "Embassy".
@@ -245,14 +245,14 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
         } else {
             selectItem.setText(selectedItem.getTitleUr());
         }
-        // For douIndex 8, inputValue is built as JSON in onClick, so the picked title is not
+        // For certificateKind 8, inputValue is built as JSON in onClick, so the picked title is not
         // copied here.
-        if (douIndex != 8)
+        if (certificateKind != 8)
             inputValue = selectItem.getText().toString();
 
         // -999 is the "Other" entry added in onSuccessResponse. Picking it shows the free-text box
         // so the user can type the value.
-        if (douIndex == 7 && selectedItem.getId() == -999) {
+        if (certificateKind == 7 && selectedItem.getId() == -999) {
             textboxLayout.setVisibility(View.VISIBLE);
             textboxLabel.setVisibility(View.GONE);
         }
@@ -265,9 +265,9 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
             // Stops silently when permission is missing, with no message shown.
             if (!PermissionUtils.permissionGiven(homeActivity))
                 return;
-            // douIndex 5 sends the typed address, which postCertBody reads again from the text
+            // certificateKind 5 sends the typed address, which postCertBody reads again from the text
             // box.
-            if (douIndex == 5) {
+            if (certificateKind == 5) {
                 if (editTextAddress.getText().toString().trim().length() == 0) {
                     editTextAddress.setBackgroundResource(R.drawable.textbox_error_bg);
                     textboxLabel.setTextColor(Color.RED);
@@ -282,7 +282,7 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
                     }
 
                 }
-            } else if (douIndex == 7) {
+            } else if (certificateKind == 7) {
                 if (selectItem.getText().toString().trim().length() == 0) {
                     selectItem.setBackgroundResource(R.drawable.textbox_error_bg);
                     dropdownLabel.setTextColor(Color.RED);
@@ -297,7 +297,7 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
                     }
 
                 }
-            } else if (douIndex == 8) {
+            } else if (certificateKind == 8) {
 
                 // Both fields are needed. Each one is marked in error or reset on its own, so only
                 // the empty ones turn red.
@@ -322,7 +322,7 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
                     textboxLabel.setTextColor(Color.BLACK);
                     dropdownContainer.setBackgroundResource(R.drawable.textbox_bg);
                     dropdownLabel.setTextColor(Color.BLACK);
-                    // douIndex 8 skips postCertBody and sends this JSON directly, so the request
+                    // certificateKind 8 skips postCertBody and sends this JSON directly, so the request
                     // uses the key addressTo, not TypeofAddressTo.
                     JSONObject js = new JSONObject();
                     try {
@@ -356,7 +356,7 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
 
                     // Never true in this branch because 5 and 7 are handled above. Only a dropdown
                     // value is checked here.
-                    if (douIndex == 5 || douIndex == 7) {
+                    if (certificateKind == 5 || certificateKind == 7) {
                         if (editTextAddress.getText().toString().trim().length() == 0) {
                             editTextAddress.setBackgroundResource(R.drawable.textbox_error_bg);
                             textboxLabel.setTextColor(Color.RED);
@@ -379,9 +379,9 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
 
             if (httpRequestManager.isInternetAvailable()) {
                 // The lookup type given to postBody is separate from lookupIndex. For example,
-                // douIndex 5 asks for lookup 17 but requests certificate 9. Types not listed do
+                // certificateKind 5 asks for lookup 17 but requests certificate 9. Types not listed do
                 // nothing.
-                switch (douIndex) {
+                switch (certificateKind) {
                     case 1:
                         httpRequestManager.getLooktable(postBody(1));
                         break;
@@ -450,15 +450,15 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
         CertificateRequestModel model = new CertificateRequestModel();
         model.setCerificateName(CertificateConstants.getArray(index));
         String serviceInputParam = inputValue;
-        // The address box wins for these cases. With douIndex 7 and "Other" not picked, this gives
+        // The address box wins for these cases. With certificateKind 7 and "Other" not picked, this gives
         // "", and the fallback below then uses the picked title.
-        if (index == 13 || index == 9 || douIndex == 5 || douIndex == 7) {
+        if (index == 13 || index == 9 || certificateKind == 5 || certificateKind == 7) {
             serviceInputParam = editTextAddress.getText().toString().trim();
         }
         model.setServiceInputParam(serviceInputParam);
 
         // Fall back to the selected item when no address was typed
-        if (douIndex == 7) {
+        if (certificateKind == 7) {
             model.setTypeofAddressTo(embassyType);
             if (model.getServiceInputParam().isEmpty())
                 model.setServiceInputParam(inputValue);
@@ -479,14 +479,14 @@ public class FragmentPdfGenerater extends BaseFragment implements View.OnClickLi
             if (certificateData != null) {
                 if (certificateData.getResult() != null) {
                     // Append an "Other" entry that lets the user type a value
-                    if (douIndex == 7 || douIndex == 5) {
+                    if (certificateKind == 7 || certificateKind == 5) {
                         LookUpReponseModel.ResultBean obj = new LookUpReponseModel.ResultBean();
                         obj.setTitleAr("\u0623\u062e\u0631\u0649");
                         obj.setTitleEn("Other");
                         obj.setTitleUr("Other");
                         obj.setId(-999);
                         // Changes the response list in place. The "Other" entry gets no special
-                        // handling except for douIndex 7.
+                        // handling except for certificateKind 7.
                         certificateData.getResult().add(obj);
                     }
                     arrayList = new ArrayList<>();

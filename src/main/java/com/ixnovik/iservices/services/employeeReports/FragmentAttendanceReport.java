@@ -64,10 +64,10 @@ public class FragmentAttendanceReport
     public SubServiceModel certificateInfo;
     public PreferenceUtils preferenceUtils;
     /**
-     * douIndex selects the report variant; only 1 enables generation and sets certificateIndex to
+     * certificateKind selects the report variant; only 1 enables generation and sets certificateIndex to
      * 19 in onCreateView.
      */
-    public int typeUI = 0, certificateIndex = 0, douIndex;
+    public int typeUI = 0, certificateIndex = 0, certificateKind;
     public String requestBody = "", certificateName = "";
     /**
      * Dates are held as MM/dd/yyyy for the request, while the on-screen text uses dd/MM/yyyy; an
@@ -89,12 +89,12 @@ public class FragmentAttendanceReport
     @Override
     public void onClick(View view) {
 
-        // A click on generate does nothing unless permission is given and douIndex is 1.
+        // A click on generate does nothing unless permission is given and certificateKind is 1.
         if (view.getId() == R.id.generateButton) {
             if (!PermissionUtils.permissionGiven(homeActivity))
                 return;
 
-            if(douIndex == 1 ){
+            if(certificateKind == 1 ){
                 LogUtils.logError("GENERATE BUTTON::", "ATTENDANCE REPORT");
                 if (!selectedFromDateText.getText().toString().isEmpty() && !selectedToDateText.getText().toString().isEmpty()) {
                     // Both strings are MM/dd/yyyy, so the comparison uses that pattern rather than
@@ -251,7 +251,7 @@ public class FragmentAttendanceReport
         // setUI runs before certificateIndex is set; it only animates and does not read the index.
         setUI(typeUI);
 
-        if(douIndex == 1 ){
+        if(certificateKind == 1 ){
             certificateIndex = 19;
         }
         return rootView;
@@ -435,9 +435,9 @@ public class FragmentAttendanceReport
 
     //region SETTERS
 
-    public void setCertificateInfo(Object object, int douIndex, int typeUI) {
+    public void setCertificateInfo(Object object, int certificateKind, int typeUI) {
         this.typeUI = typeUI;
-        this.douIndex = douIndex;
+        this.certificateKind = certificateKind;
         certificateInfo = (SubServiceModel) object;
     }
     //endregion

@@ -50,9 +50,9 @@ public class DriverPaySlipPdfGenerator extends BaseFragment implements View.OnCl
     public EditText editTextAddress;
     public ImageView imageofCertificate;
     /**
-     * douIndex selects the certificate name and picker range; only 6 and 18 can send a request.
+     * certificateKind selects the certificate name and picker range; only 6 and 18 can send a request.
      */
-    public int typeUI = 0, douIndex;
+    public int typeUI = 0, certificateKind;
     public LinearLayout textboxLayout, dropDownLayout, dropdownLayout2, dateContainer;
     public TextView textboxLabel;
     public TextView fromDateText;
@@ -106,13 +106,13 @@ public class DriverPaySlipPdfGenerator extends BaseFragment implements View.OnCl
         generateButton.setOnClickListener(this);
         // Runs after the views are bound, since setUI hides and animates them.
         setUI(typeUI);
-        // douIndex 6 maps to array entry 12 and 18 to entry 18; any other index leaves
+        // certificateKind 6 maps to array entry 12 and 18 to entry 18; any other index leaves
         // certificateName empty.
-        if (douIndex == 6) {
+        if (certificateKind == 6) {
             certificateName = CertificateConstants.getArray(12);
-        } else if (douIndex == 1) {
+        } else if (certificateKind == 1) {
             certificateName = "";
-        } else if (douIndex == 18) {
+        } else if (certificateKind == 18) {
             certificateName = CertificateConstants.getArray(18);
         }
         return rootView;
@@ -123,7 +123,7 @@ public class DriverPaySlipPdfGenerator extends BaseFragment implements View.OnCl
      */
     public void setCertificateInfo(Object mCertificateInfo, int index, int ui_type) {
         typeUI = ui_type;
-        douIndex = index;
+        certificateKind = index;
         certificateInfo = (SubServiceModel) mCertificateInfo;
     }
 
@@ -224,8 +224,8 @@ public class DriverPaySlipPdfGenerator extends BaseFragment implements View.OnCl
                 // Without storage permission the click does nothing.
                 if (!PermissionUtils.permissionGiven(homeActivity))
                     break;
-                if (douIndex == 6 || douIndex == 18) {
-                    LogUtils.logError("GENERATE BUTTON::", "douIndex = " + douIndex);
+                if (certificateKind == 6 || certificateKind == 18) {
+                    LogUtils.logError("GENERATE BUTTON::", "certificateKind = " + certificateKind);
                     // An empty date marks the container red and stops the request.
                     if (fromDateText.getText().toString().trim().length() == 0) {
                         LogUtils.logError("EMPTY::", "selectedDate");
@@ -263,11 +263,11 @@ public class DriverPaySlipPdfGenerator extends BaseFragment implements View.OnCl
             case R.id.selectDateContainer:
                 // Indices 6 and 18 open the picker with bounds 128 and 136, index 1 with 134 and
                 // 136; other indices open nothing.
-                if (douIndex == 18) {
+                if (certificateKind == 18) {
                     DialogUtils.showGenericMonthYrPickerDialog(homeActivity, this, 128, 136);
-                } else if (douIndex == 6) {
+                } else if (certificateKind == 6) {
                     DialogUtils.showGenericMonthYrPickerDialog(homeActivity, this, 128, 136);
-                } else if (douIndex == 1) {
+                } else if (certificateKind == 1) {
                     DialogUtils.showGenericMonthYrPickerDialog(homeActivity, this, 134, 136);
                 }
                 break;

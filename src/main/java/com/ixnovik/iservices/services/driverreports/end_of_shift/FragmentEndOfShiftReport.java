@@ -77,7 +77,7 @@ public class FragmentEndOfShiftReport extends BaseFragment implements View.OnCli
     public String inputValue = "";
     public String certificateName = "EndOfShift";
     public SimpleDateFormat dateFormatter;
-    public int douIndex;
+    public int certificateKind;
 
     public FragmentEndOfShiftReport() {
 
@@ -311,14 +311,14 @@ public class FragmentEndOfShiftReport extends BaseFragment implements View.OnCli
 
     @Override
     public void onClick(View button) {
-        // Report generation happens only when permission is granted and douIndex is 1; for any
+        // Report generation happens only when permission is granted and certificateKind is 1; for any
         // other index the click is ignored.
         if (button.getId() == R.id.generateButton) {
 
             // check if permission is allowed
             if (PermissionUtils.permissionGiven(homeActivity)) {
 
-                if (douIndex == 1) {
+                if (certificateKind == 1) {
 
                     LogUtils.logError("GENERATE BUTTON::", "TRAFFIC_FINES_REPORT");
 
@@ -565,7 +565,7 @@ public class FragmentEndOfShiftReport extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Must be called before the fragment's view is created. dt becomes douIndex, which gates
+     * Must be called before the fragment's view is created. dt becomes certificateKind, which gates
      * report generation; tp becomes typeUI, which chooses the layout in setUI. certInfo must be a
      * SubServiceModel or the cast fails.
      */
@@ -573,7 +573,7 @@ public class FragmentEndOfShiftReport extends BaseFragment implements View.OnCli
 
         typeUI = tp;
 
-        douIndex = dt;
+        certificateKind = dt;
 
         certificateInfo = (SubServiceModel) certInfo;
     }

@@ -66,7 +66,7 @@ public class FragmentFinesReport extends BaseFragment implements View.OnClickLis
     public DatePickerDialog datePickerDialog;
 
     public SubServiceModel certificateInfo;
-    public int typeUI = 0, douIndex;
+    public int typeUI = 0, certificateKind;
     public String inputValue = "", certificateName = "DTCFinesReport";
 
     private void isFileExistsOnServer(final CertificateResponseModel model) {
@@ -163,7 +163,7 @@ public class FragmentFinesReport extends BaseFragment implements View.OnClickLis
                     return;
                 }
 
-                switch (douIndex) {
+                switch (certificateKind) {
                     case 1:
 
                         LogUtils.logError("GENERATE BUTTON::", "TRAFFIC_FINES_REPORT");
@@ -320,7 +320,7 @@ public class FragmentFinesReport extends BaseFragment implements View.OnClickLis
         // SETTING VISIBILITY OF TEXTBOXES
         setUI(typeUI);
 
-        switch (douIndex) {
+        switch (certificateKind) {
             case 1:
                 break;
         }
@@ -399,9 +399,9 @@ public class FragmentFinesReport extends BaseFragment implements View.OnClickLis
         }
     }
 
-    public void setCertificateInfo(Object certificateInfo, int douIndex, int typeUI) {
+    public void setCertificateInfo(Object certificateInfo, int certificateKind, int typeUI) {
         this.typeUI = typeUI;
-        this.douIndex = douIndex;
+        this.certificateKind = certificateKind;
         this.certificateInfo = (SubServiceModel) certificateInfo;
     }
 }

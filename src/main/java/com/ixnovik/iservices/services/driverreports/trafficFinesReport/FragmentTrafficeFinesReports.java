@@ -61,7 +61,7 @@ public class FragmentTrafficeFinesReports extends BaseFragment implements View.O
     public Button generateButton;
     public int typeUI = 0;
     public String inputValue = "", certificateName = "TrafficFinesReport";
-    public int douIndex;
+    public int certificateKind;
     public View rootView;
     public SimpleDateFormat dateFormatter;
     public DatePickerDialog datePickerDialog;
@@ -205,7 +205,7 @@ public class FragmentTrafficeFinesReports extends BaseFragment implements View.O
             // Without the permission nothing is sent and no field is marked.
             if (!PermissionUtils.permissionGiven(homeActivity))
                 return;
-            if (douIndex == 1) { // TRAFFIC FINES REPORT
+            if (certificateKind == 1) { // TRAFFIC FINES REPORT
                 LogUtils.logError("GENERATE BUTTON::", "TRAFFIC_FINES_REPORT");
                 // An empty month only marks the field red; the inner else can't run because the
                 // outer test already proved the text is empty.
@@ -316,12 +316,12 @@ public class FragmentTrafficeFinesReports extends BaseFragment implements View.O
     }
 
     /**
-     * Call this before the fragment's view is created; douIndex 1 selects the traffic fines
+     * Call this before the fragment's view is created; certificateKind 1 selects the traffic fines
      * request, and _typeUI picks the layout used by setUI.
      */
-    public void setCertificateInfo(Object _certificateInfo, int douIndex, int _typeUI) {
+    public void setCertificateInfo(Object _certificateInfo, int certificateKind, int _typeUI) {
         typeUI = _typeUI;
-        this.douIndex = douIndex;
+        this.certificateKind = certificateKind;
         certificateInfo = (SubServiceModel) _certificateInfo;
     }
 

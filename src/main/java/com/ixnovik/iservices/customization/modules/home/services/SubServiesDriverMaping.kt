@@ -48,19 +48,19 @@ object SubServiesDriverMaping {
         mapDriver[SubSeriesEnumDriver.Organizational_Structure_Hierarchy.id] =
             FragementOrgStructure()
         mapDriver[SubSeriesEnumDriver.Insurance_Information.id] = FragmentInsuranceInformation()
-        // douIndex and typeUI set up the shared generator screen for this document; each entry
+        // certificateKind and typeUI set up the shared generator screen for this document; each entry
         // uses its own pair.
         mapDriver[SubSeriesEnumDriver.Salary_Pay_Slip_Staff.id] =
-            DriverPaySlipPdfGenerator().apply { douIndex=6;typeUI = 3 }
+            DriverPaySlipPdfGenerator().apply { certificateKind=6;typeUI = 3 }
         // The number picks the certificate; several entries share this class with different
         // numbers.
         mapDriver[SubSeriesEnumDriver.Evaluation_Report.id] = CertificateService(20)
-        mapDriver[SubSeriesEnumDriver.Attendance_report_for_drivers.id] = FragmentAttendanceReport().apply { douIndex=1;typeUI = 1 }
+        mapDriver[SubSeriesEnumDriver.Attendance_report_for_drivers.id] = FragmentAttendanceReport().apply { certificateKind=1;typeUI = 1 }
 
         mapDriver[SubSeriesEnumDriver.Prove_Certificate_Driver_Lives_in_DTC_Residence.id] =
             CertificateService(0)
         mapDriver[SubSeriesEnumDriver.NOC_Driving_License_Conversion.id] =
-            FragmentPdfGenerater().apply { douIndex=1;typeUI = 1 }
+            FragmentPdfGenerater().apply { certificateKind=1;typeUI = 1 }
         mapDriver[SubSeriesEnumDriver.Salary_Certificate_for_Limousine_Drivers.id] =
             CertificateService(2)
         mapDriver[SubSeriesEnumDriver.Salary_Certificate_for_Hala_TaxiDrivers.id] =
@@ -68,15 +68,15 @@ object SubServiesDriverMaping {
         mapDriver[SubSeriesEnumDriver.Uniform_Certificate_for_a_Female_Driver.id] =
             CertificateService(5)
         mapDriver[SubSeriesEnumDriver.NOC_Haj_or_Ummrah.id] =
-            FragmentPdfGenerater().apply { douIndex=2;typeUI = 1 }
+            FragmentPdfGenerater().apply { certificateKind=2;typeUI = 1 }
         mapDriver[SubSeriesEnumDriver.NOC_Land_Crossing_KSA_Oman.id] =
-            FragmentPdfGenerater().apply { douIndex=3;typeUI = 1 }
+            FragmentPdfGenerater().apply { certificateKind=3;typeUI = 1 }
         mapDriver[SubSeriesEnumDriver.Lost_Item_Certificate.id] =
-            FragmentPdfGenerater().apply { douIndex=4;typeUI = 1 }
+            FragmentPdfGenerater().apply { certificateKind=4;typeUI = 1 }
         mapDriver[SubSeriesEnumDriver.To_Whom_It_May_Concern_Letter.id] =
-            FragmentPdfGenerater().apply { douIndex=5;typeUI = 0 }
+            FragmentPdfGenerater().apply { certificateKind=5;typeUI = 0 }
         mapDriver[SubSeriesEnumDriver.Letter_to_embassy.id] =
-            FragmentPdfGenerater().apply { douIndex=7;typeUI = 1 }
+            FragmentPdfGenerater().apply { certificateKind=7;typeUI = 1 }
 
         //drivers
         mapDriver[SubSeriesEnumDriver.Driver_Experience_Certificate_after_EOS_.id] =
@@ -92,13 +92,13 @@ object SubServiesDriverMaping {
         mapDriver[SubSeriesEnumDriver.Smart_Parza.id] = SmartParzaListFragment()
         // The driver happiness list; its add button opens the case form of Report_Cases_Complaints_My_Cases_Status.
         mapDriver[SubSeriesEnumDriver.Driver_Happiness.id] = DriverHappinessListFragment.newInstance()
-        mapDriver[SubSeriesEnumDriver.Traffic_Fines_Report.id] = FragmentTrafficeFinesReports().apply { douIndex=1;typeUI = 1 }
+        mapDriver[SubSeriesEnumDriver.Traffic_Fines_Report.id] = FragmentTrafficeFinesReports().apply { certificateKind=1;typeUI = 1 }
         mapDriver[SubSeriesEnumDriver.Vehicle_Maintenance_Report.id] = CertificateService(21)
         mapDriver[SubSeriesEnumDriver.Change_Vehicle_Request.id] = FragmentChangeVehicleRequest()
         mapDriver[SubSeriesEnumDriver.Change_Shift_Request.id] = FragmentChangeShiftRequest()
         mapDriver[SubSeriesEnumDriver.Change_Partner_Request.id] = FragmentChangePartnerRequest()
-        mapDriver[SubSeriesEnumDriver.End_of_Shift.id] = FragmentEndOfShiftReport().apply { douIndex=1;typeUI = 1 }
-        mapDriver[SubSeriesEnumDriver.Fines_Report.id] = FragmentFinesReport().apply { douIndex=1;typeUI = 1 }
+        mapDriver[SubSeriesEnumDriver.End_of_Shift.id] = FragmentEndOfShiftReport().apply { certificateKind=1;typeUI = 1 }
+        mapDriver[SubSeriesEnumDriver.Fines_Report.id] = FragmentFinesReport().apply { certificateKind=1;typeUI = 1 }
         mapDriver[SubSeriesEnumDriver.Driver_overpayment_report.id] = null
         // Reuses the change-shift screen class in a new instance.
         mapDriver[SubSeriesEnumDriver.Driver_Request_change_shift_partner_vehicle_for_24_hours_drivers.id] = FragmentChangeShiftRequest()

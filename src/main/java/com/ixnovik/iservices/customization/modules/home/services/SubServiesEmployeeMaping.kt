@@ -29,24 +29,24 @@ object SubServiesEmployeeMaping {
         put(SubSeriesEmployeeEnum.Leave_Out_Permission_Request.id, FragmentEmployeeLeaveOutRequest())
         put(SubSeriesEmployeeEnum.Overtime_Request.id, FragmentOvertimeRequest())
         put(SubSeriesEmployeeEnum.Leave_Request_Staff.id, FragmentDriverLeaveRequest())
-        // douIndex and typeUI are set before the fragment is stored, so every later use of this
+        // certificateKind and typeUI are set before the fragment is stored, so every later use of this
         // entry sees these values.
-        put(SubSeriesEmployeeEnum.Attendance.id, FragmentAttendanceReport().apply { douIndex = 1 ;typeUI = 1 })
+        put(SubSeriesEmployeeEnum.Attendance.id, FragmentAttendanceReport().apply { certificateKind = 1 ;typeUI = 1 })
         put(SubSeriesEmployeeEnum.My_Requests.id, MyRequestsListFragment.newInstance())
         put(SubSeriesEmployeeEnum.Forgot_to_Swipe_Request.id, FragmentForgotToSwipe())
         put(SubSeriesEmployeeEnum.Submission_of_Renewed_Documents.id, FragmentUploadRenewedDocuments())
         // Bank and immigration letters go through CertificateService with a numeric argument
         // instead of FragmentPdfGenerater.
         put(SubSeriesEmployeeEnum.Letter_to_bank.id, CertificateService(15))
-        put(SubSeriesEmployeeEnum.To_Whom_It_May_Concern_Letter_Gross_Details.id, FragmentPdfGenerater().apply { douIndex = 8 ;typeUI =3 })
+        put(SubSeriesEmployeeEnum.To_Whom_It_May_Concern_Letter_Gross_Details.id, FragmentPdfGenerater().apply { certificateKind = 8 ;typeUI =3 })
         put(SubSeriesEmployeeEnum.Letter_to_Immigration.id, CertificateService(16))
-        put(SubSeriesEmployeeEnum.NOC_Haj_or_Ummrah_or_KSA_land_crossing.id, FragmentPdfGenerater().apply { douIndex = 17 ;typeUI =1 })
-        put(SubSeriesEmployeeEnum.Salary_Pay_Slip_Staff.id, DriverPaySlipPdfGenerator().apply { douIndex = 18 ;typeUI =3 })
+        put(SubSeriesEmployeeEnum.NOC_Haj_or_Ummrah_or_KSA_land_crossing.id, FragmentPdfGenerater().apply { certificateKind = 17 ;typeUI =1 })
+        put(SubSeriesEmployeeEnum.Salary_Pay_Slip_Staff.id, DriverPaySlipPdfGenerator().apply { certificateKind = 18 ;typeUI =3 })
         put(SubSeriesEmployeeEnum.Renew_Documents.id, SubmitRenewDocumentFragment.newInstance())
-        // Several entries reuse FragmentPdfGenerater and differ only in douIndex and typeUI, so
+        // Several entries reuse FragmentPdfGenerater and differ only in certificateKind and typeUI, so
         // those pairs must stay distinct per entry.
         put(SubSeriesEmployeeEnum.Letter_to_consulate.id,FragmentPdfGenerater().apply {
-            douIndex = 7
+            certificateKind = 7
             typeUI =1
         })
 
