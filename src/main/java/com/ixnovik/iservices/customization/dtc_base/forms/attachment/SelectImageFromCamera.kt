@@ -68,10 +68,10 @@ class SelectImageFromCamera(
                 photoFile?.also {
                     // The authority must match a FileProvider declared in the manifest as
                     // "<package>.provider", or getUriForFile throws.
-                    val photoURI: Uri? = activity?.let { safinner ->
+                    val photoURI: Uri? = activity?.let { hostActivity ->
                         FileProvider.getUriForFile(
-                            safinner,
-                            "${safinner.applicationContext?.packageName}.provider",
+                            hostActivity,
+                            "${hostActivity.applicationContext?.packageName}.provider",
                             it
                         )
                     }
