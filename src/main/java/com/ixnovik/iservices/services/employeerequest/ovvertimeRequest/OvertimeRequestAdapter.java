@@ -30,14 +30,14 @@ public class OvertimeRequestAdapter extends RecyclerView.Adapter<OvertimeRequest
      * getItemCount.
      */
     public static int numberOfRows;
-    public List<OverTimeItemModel> _retmValues;
+    public List<OverTimeItemModel> editedValues;
 
     public OvertimeRequestAdapter(Context context, List<OverTimeItemModel> mValues) {
         this.context = context;
         this.mValues = mValues;
         // Same list reference as mValues, so edits made through the watchers are visible through
         // retrieveData.
-        this._retmValues = mValues;
+        this.editedValues = mValues;
         numberOfRows = mValues.size();
         currentRow = 1;
     }
@@ -115,10 +115,10 @@ public class OvertimeRequestAdapter extends RecyclerView.Adapter<OvertimeRequest
     }
 
     /**
-     * Returns the raw list that receives edits; this is the same reference as _retmValues.
+     * Returns the raw list that receives edits; this is the same reference as editedValues.
      */
     public static List getBackingValues(OvertimeRequestAdapter adapter) {
-        return adapter._retmValues;
+        return adapter.editedValues;
     }
 
     @Override
@@ -133,6 +133,6 @@ public class OvertimeRequestAdapter extends RecyclerView.Adapter<OvertimeRequest
      * Returns the live edited list, not a copy.
      */
     public List<OverTimeItemModel> retrieveData() {
-        return _retmValues;
+        return editedValues;
     }
 }
