@@ -70,7 +70,7 @@ public class FragmentMemos extends BaseFragment implements ResponseHandler {
             // status or null object throws here. Any other status produces no UI at all.
             if (response.getStatus().equals("SUCCESS")) {
                 if (response.getResult().size() > 0) {
-                    SolventRecyclerViewAdapter adapter = new SolventRecyclerViewAdapter(getActivity(),
+                    MemosGridAdapter adapter = new MemosGridAdapter(getActivity(),
                             response.getResult(), homeActivity);
                     memoRecyclerView.setAdapter(adapter);
                 } else {

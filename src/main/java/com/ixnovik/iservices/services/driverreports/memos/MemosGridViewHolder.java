@@ -11,19 +11,19 @@ import com.ixnovik.iservices.R;
 /**
  * Holds the title and image views of one memo row.
  */
-public class SolventViewHolders extends RecyclerView.ViewHolder implements View.OnClickListener {
+public class MemosGridViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public TextView countryName;
-    public ImageView countryPhoto;
+    public TextView memoTitle;
+    public ImageView memoImage;
 
-    public SolventViewHolders(View itemView) {
+    public MemosGridViewHolder(View itemView) {
         super(itemView);
         // The whole row gets this listener, but onClick is empty; only the image's listener set by
         // the adapter acts.
         itemView.setOnClickListener(this);
 
-        countryName = (TextView)itemView.findViewById(R.id.country_name);
-        countryPhoto = (ImageView)itemView.findViewById(R.id.country_photo);
+        memoTitle = (TextView)itemView.findViewById(R.id.country_name);
+        memoImage = (ImageView)itemView.findViewById(R.id.country_photo);
     }
 
     @Override

@@ -21,14 +21,14 @@ import java.util.Map;
  * Binds one memo per row: a localized title and the first attachment's image, which opens the memo
  * when tapped.
  */
-public class SolventRecyclerViewAdapter extends RecyclerView.Adapter<SolventViewHolders> {
+public class MemosGridAdapter extends RecyclerView.Adapter<MemosGridViewHolder> {
 
     public List<MemoResponseModel.ResultEntity> itemList;
     public Context context;
     public HomeActivity homeActivity;
     public PreferenceUtils preferenceUtils;
 
-    public SolventRecyclerViewAdapter(Context context, List<MemoResponseModel.ResultEntity> itemList,HomeActivity homeActivity) {
+    public MemosGridAdapter(Context context, List<MemoResponseModel.ResultEntity> itemList,HomeActivity homeActivity) {
         this.itemList = itemList;
         this.context = context;
         this.homeActivity = homeActivity;
@@ -36,32 +36,32 @@ public class SolventRecyclerViewAdapter extends RecyclerView.Adapter<SolventView
     }
 
     @Override
-    public SolventViewHolders onCreateViewHolder(ViewGroup parent, int viewType) {
+    public MemosGridViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent means the row root's layout params are not taken from the
         // RecyclerView.
         View layoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.solvent_list, null);
-        SolventViewHolders rcv = new SolventViewHolders(layoutView);
+        MemosGridViewHolder rcv = new MemosGridViewHolder(layoutView);
         return rcv;
     }
 
     @Override
-    public void onBindViewHolder(final SolventViewHolders holder, final int position) {
+    public void onBindViewHolder(final MemosGridViewHolder holder, final int position) {
         // Read once per bind; the click handler below captures this value, so a language change
         // after binding only shows after the next bind.
         final String currentLang = preferenceUtils.getCurrentLanguage();
 
         // Any language other than English falls back to the Arabic title
         if(currentLang.equalsIgnoreCase("en"))
-            holder.countryName.setText(itemList.get(position).getTitleEn());
+            holder.memoTitle.setText(itemList.get(position).getTitleEn());
         else
-            holder.countryName.setText(itemList.get(position).getTitleAr());
+            holder.memoTitle.setText(itemList.get(position).getTitleAr());
 
         // Only attachment 0 is shown; an entry with a missing or empty attachment list shows the
         // placeholder.
         String photoUrl = (itemList.get(position).getAttachments() == null || itemList.get(position).getAttachments().isEmpty())
                 ? null : itemList.get(position).getAttachments().get(0).getFileFullURL();
-        Picasso.get().load(photoUrl).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(holder.countryPhoto);
-        holder.countryPhoto.setOnClickListener(new View.OnClickListener() {
+        Picasso.get().load(photoUrl).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).into(holder.memoImage);
+        holder.memoImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String title;
