@@ -26,7 +26,7 @@ public class FragmentMemos extends BaseFragment implements ResponseHandler {
     public HomeActivity homeActivity;
 
     public View rootView;
-    public StaggeredGridLayoutManager gaggeredGridLayoutManager;
+    public StaggeredGridLayoutManager staggeredGridLayoutManager;
     public RecyclerView memoRecyclerView;
     public HttpRequestManager httpRequestManager;
 
@@ -49,8 +49,8 @@ public class FragmentMemos extends BaseFragment implements ResponseHandler {
         // Fixed size is declared on the assumption that item changes do not resize the
         // RecyclerView itself.
         memoRecyclerView.setHasFixedSize(true);
-        gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        memoRecyclerView.setLayoutManager(gaggeredGridLayoutManager);
+        staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        memoRecyclerView.setLayoutManager(staggeredGridLayoutManager);
         httpRequestManager.getMemo();
         return rootView;
     }
