@@ -103,16 +103,16 @@ public class PDFModuleActivity extends BaseActivity implements DownloadFile.List
         preferenceUtils = new PreferenceUtils(this);
 
 
-        rootLayout = (LinearLayout) findViewById(R.id.remote_pdf_root);
-        pdfView = (PDFView) findViewById(R.id.pdfView_lowerSDK);
-        savePdfButton = (LinearLayout) findViewById(R.id.savePDFFle);
+        rootLayout = findViewById(R.id.remote_pdf_root);
+        pdfView = findViewById(R.id.pdfView_lowerSDK);
+        savePdfButton = findViewById(R.id.savePDFFle);
         pdfPagerView = new RemotePDFViewPager(this, getPdfPath(), this);
-        sendButton = (ImageView) findViewById(R.id.sendButton);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        sendButton = findViewById(R.id.sendButton);
+        progressBar = findViewById(R.id.progress);
         savePdfButton.setOnClickListener(this);
         sendButton.setOnClickListener(this);
 
-        closeButton = (TextView) findViewById(R.id.CloseButton);
+        closeButton = findViewById(R.id.CloseButton);
         closeButton.setOnClickListener(this);
 
         // Below API 21 the PDFView shows the file and the pager container is hidden. onSuccess and

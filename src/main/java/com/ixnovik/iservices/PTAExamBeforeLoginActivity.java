@@ -67,24 +67,24 @@ public class PTAExamBeforeLoginActivity extends BaseActivity implements Response
         // activity.
         requestManager = new HttpRequestManager(this,this);
         DeviceUtils.createInstance(this);
-        imgPunchIn = (ImageView)findViewById(R.id.imgPunchIn);
-        imgPunchOut = (ImageView)findViewById(R.id.imgPunchOut);
+        imgPunchIn = findViewById(R.id.imgPunchIn);
+        imgPunchOut = findViewById(R.id.imgPunchOut);
         findViewById(R.id.lLayoutPunchIn).setOnClickListener(clickListener);
         findViewById(R.id.lLayoutPunchOut).setOnClickListener(clickListener);
-        appIdLabel = (TextView)findViewById(R.id.txtviewAppId);
+        appIdLabel = findViewById(R.id.txtviewAppId);
         // The label starts as the applicant ID text with its colon removed. Tapping a radio option
         // later sets it back to the full string resource.
         appIdLabel.setText(getResources().getString(R.string.app_id).replace(":",""));
-        btnView = (Button)findViewById(R.id.btnView);
-        appIdInput = (EditText)findViewById(R.id.edtTextAppId);
-        enterIdLayout = (LinearLayout)findViewById(R.id.lLayoutEnterID);
-        idSelectionLayout = (RelativeLayout)findViewById(R.id.rLayoutIdSelection);
-        examResultScroll = (ScrollView)findViewById(R.id.scrollViewPTAExamResult);
-        applicantIdResult = (TextView)findViewById(R.id.edtTextAppIdRes);
-        driverNameView = (TextView)findViewById(R.id.editTextDriverName);
-        nationalityView = (TextView)findViewById(R.id.editTextNaionality);
-        resultView = (TextView)findViewById(R.id.editTextResult);
-        commentsView = (EditText)findViewById(R.id.editTextComments);
+        btnView = findViewById(R.id.btnView);
+        appIdInput = findViewById(R.id.edtTextAppId);
+        enterIdLayout = findViewById(R.id.lLayoutEnterID);
+        idSelectionLayout = findViewById(R.id.rLayoutIdSelection);
+        examResultScroll = findViewById(R.id.scrollViewPTAExamResult);
+        applicantIdResult = findViewById(R.id.edtTextAppIdRes);
+        driverNameView = findViewById(R.id.editTextDriverName);
+        nationalityView = findViewById(R.id.editTextNaionality);
+        resultView = findViewById(R.id.editTextResult);
+        commentsView = findViewById(R.id.editTextComments);
         btnView.setOnClickListener(clickListener);
         // The input block is hidden here and revealed by the delayed slide-up animation, so it
         // never flashes in place first.

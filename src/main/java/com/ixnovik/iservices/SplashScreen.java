@@ -49,10 +49,10 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener {
         LogUtils.logError("isLang set: ",""+preferenceUtils.getIsLangSetByUser());
 
         setContentView(R.layout.activity_splash_screen);
-        englishButton = (Button) findViewById(R.id.englishButton);
-        arabicButton = (Button) findViewById(R.id.arabicButton);
-        urduButton = (Button) findViewById(R.id.urduButton);
-        textImage = (ImageView) findViewById(R.id.textImage);
+        englishButton = findViewById(R.id.englishButton);
+        arabicButton = findViewById(R.id.arabicButton);
+        urduButton = findViewById(R.id.urduButton);
+        textImage = findViewById(R.id.textImage);
 
         textImage.setVisibility(View.GONE);
         englishButton.setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class SplashScreen extends BaseActivity implements View.OnClickListener {
         // This runs before the video starts. A valid shared location or URL opens LoginActivity
         // straight away with coordinates.
         handleLaunchIntent();
-        MutedVideoView videoView = (MutedVideoView) findViewById(R.id.video_view);
+        MutedVideoView videoView = findViewById(R.id.video_view);
         // Points at the bundled raw video resource inside this package.
         Uri parse = Uri.parse("android.resource://" + getPackageName() + "/" + com.ixnovik.iservices.R.raw.dtc_2);
         if (videoView != null) {

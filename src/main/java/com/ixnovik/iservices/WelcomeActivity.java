@@ -55,9 +55,9 @@ public class WelcomeActivity extends BaseActivity implements View.OnClickListene
 
 
         setContentView(R.layout.activity_welcome);
-        employeeLayout = (LinearLayout) findViewById(R.id.employeeLayout);
-        driverLayout = (LinearLayout) findViewById(R.id.driverLayout);
-        btnChangeLanguage = (Button) findViewById(R.id.btnChangeLanguage);
+        employeeLayout = findViewById(R.id.employeeLayout);
+        driverLayout = findViewById(R.id.driverLayout);
+        btnChangeLanguage = findViewById(R.id.btnChangeLanguage);
 
         employeeLayout.setOnClickListener(this);
         driverLayout.setOnClickListener(this);

@@ -67,15 +67,15 @@ public class FragmentChangeEmail extends BaseFragment implements View.OnClickLis
         httpRequestManager = new HttpRequestManager(homeActivity, this);
 
         //textboxes
-        oldEmailTextbox = (EditText) rootView.findViewById(R.id.oldEmailTextbox);
-        newEmailTextbox = (EditText) rootView.findViewById(R.id.newEmailTextbox);
+        oldEmailTextbox = rootView.findViewById(R.id.oldEmailTextbox);
+        newEmailTextbox = rootView.findViewById(R.id.newEmailTextbox);
 
         // labels
-        oldEmailLabel = (TextView) rootView.findViewById(R.id.oldEmailLabel);
-        newEmailLabel = (TextView) rootView.findViewById(R.id.newEmailLabel);
+        oldEmailLabel = rootView.findViewById(R.id.oldEmailLabel);
+        newEmailLabel = rootView.findViewById(R.id.newEmailLabel);
 
         //Button
-        submitButton = (Button) rootView.findViewById(R.id.submitButton);
+        submitButton = rootView.findViewById(R.id.submitButton);
         submitButton.setOnClickListener(this);
         showCurrentEmail();
         return rootView;

@@ -148,7 +148,7 @@ public class FragmentVerifyOTP extends Fragment implements View.OnClickListener,
             rootView = inflater.inflate(R.layout.fragment_verify_otp, container, false);
             rootView.findViewById(R.id.btnResend).setOnClickListener(this);
             rootView.findViewById(R.id.btnSubmit).setOnClickListener(this);
-            TextView tvMobileNo = (TextView) rootView.findViewById(R.id.textView5);
+            TextView tvMobileNo = rootView.findViewById(R.id.textView5);
             otpEditText1= rootView.findViewById(R.id.edtTextOTP);
             otpLabel1 = rootView.findViewById(R.id.txtviewEnterOTP);
             resendButton = rootView.findViewById(R.id.btnResend);

@@ -156,14 +156,14 @@ public class FragmentVerifyOTPNewDevice extends Fragment implements View.OnClick
         // extra fields would be read while still null.
         if(otpFor.equalsIgnoreCase(ChangeRequestType.ChangePartner.toString()) && caseType.equalsIgnoreCase("CTT")){
             rootView = inflater.inflate(R.layout.fragment_verify_otp_three, container, false);
-            topLayout = (LinearLayout) rootView.findViewById(R.id.llTop);
-            otpEditText = (EditText) rootView.findViewById(R.id.edtTextOTP);
-            otpEditText2 = (EditText) rootView.findViewById(R.id.edtTextOTP2);
-            otpEditText3 = (EditText) rootView.findViewById(R.id.edtTextOTP3);
-            enterOtpTextView = (TextView) rootView.findViewById(R.id.txtviewEnterOTP);
-            enterOtpTextView2 = (TextView) rootView.findViewById(R.id.txtviewEnterOTP2);
-            enterOtpTextView3 = (TextView) rootView.findViewById(R.id.txtviewEnterOTP3);
-            resendButton = (TextView) rootView.findViewById(R.id.btnResend);
+            topLayout = rootView.findViewById(R.id.llTop);
+            otpEditText = rootView.findViewById(R.id.edtTextOTP);
+            otpEditText2 = rootView.findViewById(R.id.edtTextOTP2);
+            otpEditText3 = rootView.findViewById(R.id.edtTextOTP3);
+            enterOtpTextView = rootView.findViewById(R.id.txtviewEnterOTP);
+            enterOtpTextView2 = rootView.findViewById(R.id.txtviewEnterOTP2);
+            enterOtpTextView3 = rootView.findViewById(R.id.txtviewEnterOTP3);
+            resendButton = rootView.findViewById(R.id.btnResend);
             // The three-code flow offers no resend.
             resendButton.setVisibility(View.GONE);
             rootView.findViewById(R.id.btnResend)
@@ -177,11 +177,11 @@ public class FragmentVerifyOTPNewDevice extends Fragment implements View.OnClick
 
             rootView.findViewById(R.id.bChangeMobileNumber).setOnClickListener(this);
 
-            otpEditText = (EditText) rootView.findViewById(R.id.edtTextOTP);
-            closeImageView = (ImageView) rootView.findViewById(R.id.ivClose);
+            otpEditText = rootView.findViewById(R.id.edtTextOTP);
+            closeImageView = rootView.findViewById(R.id.ivClose);
 
-            enterOtpTextView = (TextView) rootView.findViewById(R.id.txtviewEnterOTP);
-            resendButton = (TextView) rootView.findViewById(R.id.btnResend);
+            enterOtpTextView = rootView.findViewById(R.id.txtviewEnterOTP);
+            resendButton = rootView.findViewById(R.id.btnResend);
 
             // topLayout is only looked up in the CTT branch, so here it is still null unless
             // something else set it.

@@ -40,8 +40,8 @@ public class FragmentServices extends BaseFragment implements HomeView {
         }
         homeActivity = (HomeActivity) getActivity();
         rootView = inflater.inflate(R.layout.fragment_home, null);
-        serviceRecyclerView= (RecyclerView)rootView.findViewById(R.id.servicerecycleView);
-        serviceNameTV = (TextView) rootView.findViewById(R.id.serviceNameTV);
+        serviceRecyclerView= rootView.findViewById(R.id.servicerecycleView);
+        serviceNameTV = rootView.findViewById(R.id.serviceNameTV);
         // subserviceRecyclerView is never assigned here, so the presenter receives null for it.
         presenter=new HomePresenter(this,serviceRecyclerView,subserviceRecyclerView);
         // The context must be set before setServiceList, because that call builds the data source

@@ -21,10 +21,10 @@ public class ServiceViewHolder extends RecyclerView.ViewHolder {
 
     public ServiceViewHolder(View view) {
         super(view);
-        titleTV=(TextView) view.findViewById(R.id.titleTV);
-        iconMV=(ImageView)view.findViewById(R.id.iconIV);
-        itemService = (LinearLayout) view.findViewById(R.id.itemService);
-        subservicerecycleView=(RecyclerView)view.findViewById(R.id.subservicerecycleView);
+        titleTV=view.findViewById(R.id.titleTV);
+        iconMV=view.findViewById(R.id.iconIV);
+        itemService = view.findViewById(R.id.itemService);
+        subservicerecycleView=view.findViewById(R.id.subservicerecycleView);
 
     }
 }

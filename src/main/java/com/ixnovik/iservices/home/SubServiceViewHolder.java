@@ -17,8 +17,8 @@ public class SubServiceViewHolder extends RecyclerView.ViewHolder {
 
     public SubServiceViewHolder(View view) {
         super(view);
-        titleTV = (TextView) view.findViewById(R.id.titleTV);
-        iconMV = (ImageView) view.findViewById(R.id.iconIV);
+        titleTV = view.findViewById(R.id.titleTV);
+        iconMV = view.findViewById(R.id.iconIV);
         itemService=view.findViewById(R.id.itemService);
 
     }

@@ -38,7 +38,7 @@ public class FragmentProfileMyCases extends BaseFragment {
         }
 
         rootView = inflater.inflate(R.layout.fragment_profile_mycases, null);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.myrequestrecycleView);
+        recyclerView = rootView.findViewById(R.id.myrequestrecycleView);
         // With no model the RecyclerView gets no layout manager or adapter and stays empty.
         if (model != null) {
             LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);

@@ -38,7 +38,7 @@ public class FragmentProfileMyRequest extends BaseFragment implements OnRequestI
 
         // The view is built only once, so a model set after this point never reaches the list.
         rootView = inflater.inflate(R.layout.fragment_profile_myrequest, null);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.myrequestrecycleView);
+        recyclerView = rootView.findViewById(R.id.myrequestrecycleView);
         if (model != null) {
             LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
             recyclerView.setLayoutManager(llm);

@@ -43,16 +43,16 @@ public class FragmentProfileUserInfo extends BaseFragment implements View.OnClic
         homeActivity = (HomeActivity) getActivity();
         preferenceUtils = new PreferenceUtils(homeActivity);
 
-        employeeNameTextbox = (EditText) rootView.findViewById(R.id.employeeNameTextbox);
-        mobileNumberTextbox = (EditText) rootView.findViewById(R.id.mobileNumberTextbox);
+        employeeNameTextbox = rootView.findViewById(R.id.employeeNameTextbox);
+        mobileNumberTextbox = rootView.findViewById(R.id.mobileNumberTextbox);
         TextView emailTV = rootView.findViewById(R.id.emailTV);
-        emailTextbox = (EditText) rootView.findViewById(R.id.emailTextbox);
-        statusTextbox = (EditText) rootView.findViewById(R.id.statusTextbox);
-        departNameTextbox = (EditText) rootView.findViewById(R.id.departNameTextbox);
-        sectionNameTextbox = (EditText) rootView.findViewById(R.id.sectionNameTextbox);
-        changePasswordButton = (Button) rootView.findViewById(R.id.changeMyPassword);
-        changeEmailButton = (Button) rootView.findViewById(R.id.changeMyEmail);
-        changeMobileButton = (Button) rootView.findViewById(R.id.changeMyMobile);
+        emailTextbox = rootView.findViewById(R.id.emailTextbox);
+        statusTextbox = rootView.findViewById(R.id.statusTextbox);
+        departNameTextbox = rootView.findViewById(R.id.departNameTextbox);
+        sectionNameTextbox = rootView.findViewById(R.id.sectionNameTextbox);
+        changePasswordButton = rootView.findViewById(R.id.changeMyPassword);
+        changeEmailButton = rootView.findViewById(R.id.changeMyEmail);
+        changeMobileButton = rootView.findViewById(R.id.changeMyMobile);
         changePasswordButton.setOnClickListener(this);
         changeEmailButton.setOnClickListener(this);
         changeMobileButton.setOnClickListener(this);

@@ -20,7 +20,7 @@ public class LeaveDateViewHolder extends RecyclerView.ViewHolder  {
         super(itemView);
         // Both casts assume the layout gives these ids a LinearLayout and a TextView; any other
         // view type throws ClassCastException.
-        lLayoutDateContainer = (LinearLayout) itemView.findViewById(R.id.lLayoutDateContainer);
-        txtviewDay = (TextView) itemView.findViewById(R.id.txtviewDay);
+        lLayoutDateContainer = itemView.findViewById(R.id.lLayoutDateContainer);
+        txtviewDay = itemView.findViewById(R.id.txtviewDay);
     }
 }

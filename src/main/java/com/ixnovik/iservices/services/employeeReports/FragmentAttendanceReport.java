@@ -220,20 +220,20 @@ public class FragmentAttendanceReport
         titleofCertificate = rootView.findViewById(R.id.titleofCertificate);
         imageofCertificate = rootView.findViewById(R.id.imageofCertificate);
 
-        fromDateLayout = (LinearLayout) rootView.findViewById(R.id.fromDateLayout);
-        fromDateLabel = (TextView) rootView.findViewById(R.id.fromDateLabel);
+        fromDateLayout = rootView.findViewById(R.id.fromDateLayout);
+        fromDateLabel = rootView.findViewById(R.id.fromDateLabel);
 
-        toDateLayout = (LinearLayout) rootView.findViewById(R.id.toDateLayout);
-        toDateLabel = (TextView) rootView.findViewById(R.id.toDateLabel);
+        toDateLayout = rootView.findViewById(R.id.toDateLayout);
+        toDateLabel = rootView.findViewById(R.id.toDateLabel);
 
-        fromDateContainer = (LinearLayout) rootView.findViewById(R.id.selectDateContainer);
+        fromDateContainer = rootView.findViewById(R.id.selectDateContainer);
         fromDateLayout.setOnClickListener(this);
 
-        toDateContainer = (LinearLayout) rootView.findViewById(R.id.selectDateContainer2);
+        toDateContainer = rootView.findViewById(R.id.selectDateContainer2);
         toDateLayout.setOnClickListener(this);
 
-        selectedFromDateText = (TextView) rootView.findViewById(R.id.selectedFromDate);
-        selectedToDateText = (TextView) rootView.findViewById(R.id.selectedToDate);
+        selectedFromDateText = rootView.findViewById(R.id.selectedFromDate);
+        selectedToDateText = rootView.findViewById(R.id.selectedToDate);
 
 
         // certificateInfo is unset when the system restores this fragment without

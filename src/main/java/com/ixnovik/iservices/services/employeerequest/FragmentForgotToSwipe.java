@@ -324,27 +324,27 @@ public class FragmentForgotToSwipe extends BaseFragment implements ResponseHandl
 
 
     public void initViews() {
-        scrollviewContainer = (ScrollView) rootView.findViewById(R.id.scrollviewContainer);
+        scrollviewContainer = rootView.findViewById(R.id.scrollviewContainer);
         // Kept hidden so applyAnimationOnUI() can reveal it with the bottom-to-top animation.
         scrollviewContainer.setVisibility(View.GONE);
-        lLayoutDateContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutDateContainer);
-        lLayoutStartTimeContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutStartTimeContainer);
+        lLayoutDateContainer = rootView.findViewById(R.id.lLayoutDateContainer);
+        lLayoutStartTimeContainer = rootView.findViewById(R.id.lLayoutStartTimeContainer);
 
-        lLayoutPunchIn = (LinearLayout) rootView.findViewById(R.id.lLayoutPunchIn);
-        lLayoutPunchOut = (LinearLayout) rootView.findViewById(R.id.lLayoutPunchOut);
-        imgPunchIn = (ImageView) rootView.findViewById(R.id.imgPunchIn);
-        imgPunchOut = (ImageView) rootView.findViewById(R.id.imgPunchOut);
+        lLayoutPunchIn = rootView.findViewById(R.id.lLayoutPunchIn);
+        lLayoutPunchOut = rootView.findViewById(R.id.lLayoutPunchOut);
+        imgPunchIn = rootView.findViewById(R.id.imgPunchIn);
+        imgPunchOut = rootView.findViewById(R.id.imgPunchOut);
 
-        edtTextDate = (TextView) rootView.findViewById(R.id.edtTextDate);
-        edtTextStartTime = (TextView) rootView.findViewById(R.id.edtTextStartTime);
-        editTextRemarks = (EditText) rootView.findViewById(R.id.editTextRemarks);
+        edtTextDate = rootView.findViewById(R.id.edtTextDate);
+        edtTextStartTime = rootView.findViewById(R.id.edtTextStartTime);
+        editTextRemarks = rootView.findViewById(R.id.editTextRemarks);
 
-        txtviewDateField = (TextView) rootView.findViewById(R.id.txtviewDateField);
-        txtviewStartTimeField = (TextView) rootView.findViewById(R.id.txtviewStartTimeField);
-        txtviewRemarksField = (TextView) rootView.findViewById(R.id.txtviewRemarksField);
+        txtviewDateField = rootView.findViewById(R.id.txtviewDateField);
+        txtviewStartTimeField = rootView.findViewById(R.id.txtviewStartTimeField);
+        txtviewRemarksField = rootView.findViewById(R.id.txtviewRemarksField);
 
 
-        btnSubmitForgotToSwipeReq = (Button) rootView.findViewById(R.id.btnSubmitForgotToSwipeReq);
+        btnSubmitForgotToSwipeReq = rootView.findViewById(R.id.btnSubmitForgotToSwipeReq);
         btnSubmitForgotToSwipeReq.setOnClickListener(clickListener);
 
         lLayoutPunchIn.setOnClickListener(clickListener);

@@ -54,7 +54,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<SearchLocationModel.Predic
         // the currently shown items.
         SearchLocationModel.PredictionsEntity item = allPredictions.get(position);
         if (item != null) {
-            TextView tvName = (TextView) convertView.findViewById(R.id.name);
+            TextView tvName = convertView.findViewById(R.id.name);
             if (tvName != null) {
                 tvName.setText(item.getStructured_formatting().getMain_text());
             }

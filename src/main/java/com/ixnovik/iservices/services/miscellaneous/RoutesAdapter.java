@@ -82,8 +82,8 @@ public class RoutesAdapter extends BaseAdapter {
         public TextView distanceLabel,durationLabel;
 
         public MyViewHolder(View item) {
-            distanceLabel = (TextView) item.findViewById(R.id.distanceLabel);
-            durationLabel = (TextView) item.findViewById(R.id.durationLabel);
+            distanceLabel = item.findViewById(R.id.distanceLabel);
+            durationLabel = item.findViewById(R.id.durationLabel);
         }
     }
 }

@@ -57,7 +57,7 @@ public class FragmentGetAllNotifications extends BaseFragment implements Respons
         // 1 is the vertical orientation, and items are not reversed.
         this.layoutManager = new LinearLayoutManager(this.homeActivity, 1, false);
         this.adapter = new NotificationsAdapter(this.homeActivity);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.notificationsRecylerView);
+        this.recyclerView = this.rootView.findViewById(R.id.notificationsRecylerView);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.adapter);
         return this.rootView;

@@ -69,10 +69,10 @@ public class FragmentNotificationDetails extends BaseFragment implements Respons
         this.preferenceUtils = new PreferenceUtils(this.homeActivity);
         this.requestManager = new HttpRequestManager(this.homeActivity, this);
         this.rootView = inflater.inflate(R.layout.fragment_notification_details, (ViewGroup) null);
-        LinearLayout notificationDetailsLayout = (LinearLayout) this.rootView.findViewById(R.id.notificationDetailsLayout);
-        this.messageText = (TextView) this.rootView.findViewById(R.id.notificationText);
-        this.timeText = (TextView) this.rootView.findViewById(R.id.notificationTime);
-        this.linkButton = (Button) this.rootView.findViewById(R.id.linkBtn);
+        LinearLayout notificationDetailsLayout = this.rootView.findViewById(R.id.notificationDetailsLayout);
+        this.messageText = this.rootView.findViewById(R.id.notificationText);
+        this.timeText = this.rootView.findViewById(R.id.notificationTime);
+        this.linkButton = this.rootView.findViewById(R.id.linkBtn);
         // 8 is View.GONE; the button stays hidden until populateUI finds a link.
         this.linkButton.setVisibility(8);
         this.linkButton.setOnClickListener(new View.OnClickListener() {
@@ -86,8 +86,8 @@ public class FragmentNotificationDetails extends BaseFragment implements Respons
             }
         });
 
-        this.attachmentsLabel = (TextView) this.rootView.findViewById(R.id.attachmentsLabel);
-        this.attachmentsList = (ListView) this.rootView.findViewById(R.id.attachmentsList);
+        this.attachmentsLabel = this.rootView.findViewById(R.id.attachmentsLabel);
+        this.attachmentsList = this.rootView.findViewById(R.id.attachmentsList);
         // The adapter reads the attachments list filled by setData, which stays empty when setData
         // has not been called on this instance.
         this.attachmentsAdapter = new NotificationDetailsAttachmentAdapter(this.homeActivity, attachments);

@@ -43,9 +43,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         public NotificationsViewHolder(View view) {
             super(view);
             this.itemView = view;
-            this.messageText = (TextView) this.itemView.findViewById(R.id.notificationText);
-            this.timeText = (TextView) this.itemView.findViewById(R.id.notificationTime);
-            this.readStatusIcon = (ImageView) this.itemView.findViewById(R.id.notificationReadStatusIV);
+            this.messageText = this.itemView.findViewById(R.id.notificationText);
+            this.timeText = this.itemView.findViewById(R.id.notificationTime);
+            this.readStatusIcon = this.itemView.findViewById(R.id.notificationReadStatusIV);
         }
     }
 

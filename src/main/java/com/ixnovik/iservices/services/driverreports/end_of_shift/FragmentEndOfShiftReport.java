@@ -112,23 +112,23 @@ public class FragmentEndOfShiftReport extends BaseFragment implements View.OnCli
         textboxLayout = (LinearLayout) rootView
                 .findViewById(R.id.textboxLayout);
 
-        textboxLabel = (TextView) rootView.findViewById(R.id.textboxLabel);
+        textboxLabel = rootView.findViewById(R.id.textboxLabel);
 
         textboxLabel.setText(getString(R.string.select_date));
 
         textboxLayout2 = (LinearLayout) rootView
                 .findViewById(R.id.textboxLayout2);
 
-        textboxLabel2 = (TextView) rootView.findViewById(R.id.textboxLabel2);
+        textboxLabel2 = rootView.findViewById(R.id.textboxLabel2);
 
-        fromDateContainer = (LinearLayout) rootView.findViewById(R.id.fromDateContainer);
+        fromDateContainer = rootView.findViewById(R.id.fromDateContainer);
         fromDateContainer.setOnClickListener(this);
 
-        toDateContainer = (LinearLayout) rootView.findViewById(R.id.toDateContainer2);
+        toDateContainer = rootView.findViewById(R.id.toDateContainer2);
         toDateContainer.setOnClickListener(this);
 
-        fromDateField = (TextView) rootView.findViewById(R.id.edtTextFromDt);
-        toDateField = (TextView) rootView.findViewById(R.id.edtTextFromDt2);
+        fromDateField = rootView.findViewById(R.id.edtTextFromDt);
+        toDateField = rootView.findViewById(R.id.edtTextFromDt2);
 
 
         // certificateInfo is unset when the system restores this fragment without
@@ -139,7 +139,7 @@ public class FragmentEndOfShiftReport extends BaseFragment implements View.OnCli
             imageofCertificate.setImageResource(certificateInfo.getImage());
         }
 
-        generateButton = (Button) rootView.findViewById(R.id.generateButton);
+        generateButton = rootView.findViewById(R.id.generateButton);
 
         generateButton.setVisibility(View.GONE);
 

@@ -139,25 +139,25 @@ public class FragmentInsuranceInformation extends BaseFragment implements Respon
     }
 
     public void initViews() {
-        containerLayout = (LinearLayout) rootView.findViewById(R.id.lLayoutMainContainer);
+        containerLayout = rootView.findViewById(R.id.lLayoutMainContainer);
         // Hidden until the first successful response fills the fields.
         containerLayout.setVisibility(View.GONE);
-        categoryIdText = (TextView) rootView.findViewById(R.id.edtTextCatId);
-        categoryNameArText = (TextView) rootView.findViewById(R.id.edtTextCatNameAR);
-        categoryNameEnText = (TextView) rootView.findViewById(R.id.edtTextCatNameEN);
+        categoryIdText = rootView.findViewById(R.id.edtTextCatId);
+        categoryNameArText = rootView.findViewById(R.id.edtTextCatNameAR);
+        categoryNameEnText = rootView.findViewById(R.id.edtTextCatNameEN);
         LinearLayout catIdContainer, catNameArContainer, catNameEnContainer;
 
         TextView catIdLabel, catNameArLabel, catNameEnLabel;
 
-        catIdContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutCatIdContainer);
-        catNameArContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutCatNmArContainer);
-        catNameEnContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutCatNmEnContainer);
+        catIdContainer = rootView.findViewById(R.id.lLayoutCatIdContainer);
+        catNameArContainer = rootView.findViewById(R.id.lLayoutCatNmArContainer);
+        catNameEnContainer = rootView.findViewById(R.id.lLayoutCatNmEnContainer);
 
-        catIdLabel = (TextView) rootView.findViewById(R.id.txtviewCatId);
-        catNameArLabel = (TextView) rootView.findViewById(R.id.txtviewCatNameAr);
-        catNameEnLabel = (TextView) rootView.findViewById(R.id.txtviewCatNameEn);
+        catIdLabel = rootView.findViewById(R.id.txtviewCatId);
+        catNameArLabel = rootView.findViewById(R.id.txtviewCatNameAr);
+        catNameEnLabel = rootView.findViewById(R.id.txtviewCatNameEn);
 
-        attachmentsListView = (ListView) rootView.findViewById(R.id.attachmentsList);
+        attachmentsListView = rootView.findViewById(R.id.attachmentsList);
         // The request is issued after all views are looked up, because the response writes into
         // them.
         httpRequestManager.getInsuranceInfo();

@@ -45,7 +45,7 @@ public class FragmentMemos extends BaseFragment implements ResponseHandler {
         homeActivity = (HomeActivity) getActivity();
         rootView = inflater.inflate(R.layout.fragment_memos, null);
         httpRequestManager = new HttpRequestManager(homeActivity, this);
-        memoRecyclerView = (RecyclerView) rootView.findViewById(R.id.memoRecyclerView);
+        memoRecyclerView = rootView.findViewById(R.id.memoRecyclerView);
         // Fixed size is declared on the assumption that item changes do not resize the
         // RecyclerView itself.
         memoRecyclerView.setHasFixedSize(true);

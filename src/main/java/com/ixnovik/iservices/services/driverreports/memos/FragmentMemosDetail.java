@@ -109,11 +109,11 @@ public class FragmentMemosDetail extends BaseFragment {
     }
 
     public void initViews() {
-        counterText = (TextView) rootView.findViewById(R.id.txtviewCounter);
-        TextView subjectTitle = (TextView) rootView.findViewById(R.id.textViewTitle);
-        viewPager = (CustomViewPager) rootView.findViewById(R.id.viewPagerMemos);
+        counterText = rootView.findViewById(R.id.txtviewCounter);
+        TextView subjectTitle = rootView.findViewById(R.id.textViewTitle);
+        viewPager = rootView.findViewById(R.id.viewPagerMemos);
         viewPager.addOnPageChangeListener(pageChangeListener);
-        imageTitleContentText = (TextView) rootView.findViewById(R.id.textViewImageTitleContent);
+        imageTitleContentText = rootView.findViewById(R.id.textViewImageTitleContent);
         imageTitleContentText.setText(imageContent);
         populatePager();
     }

@@ -49,7 +49,7 @@ public class MemoAdapter extends PagerAdapter {
         View itemView = inflater.inflate(R.layout.memos_pager_item, container,
                 false);
         // Locate the PhotoView in memos_pager_item.xml
-        PhotoView imageView = (PhotoView) itemView.findViewById(R.id.imageView);
+        PhotoView imageView = itemView.findViewById(R.id.imageView);
         // Show a fallback image when the attachment has no URL
 
         if (attachments.get(position).getFileFullURL() == null

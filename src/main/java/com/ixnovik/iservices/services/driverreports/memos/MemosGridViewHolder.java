@@ -22,8 +22,8 @@ public class MemosGridViewHolder extends RecyclerView.ViewHolder implements View
         // the adapter acts.
         itemView.setOnClickListener(this);
 
-        memoTitle = (TextView)itemView.findViewById(R.id.country_name);
-        memoImage = (ImageView)itemView.findViewById(R.id.country_photo);
+        memoTitle = itemView.findViewById(R.id.country_name);
+        memoImage = itemView.findViewById(R.id.country_photo);
     }
 
     @Override

@@ -39,14 +39,14 @@ public class FragmentPTAExamDetails extends BaseFragment {
 
         rootView = inflater.inflate(R.layout.fragment_pta_exam_detail, null);
 
-        scrollView = (ScrollView) rootView.findViewById(R.id.scrollViewPTAExamResult);
+        scrollView = rootView.findViewById(R.id.scrollViewPTAExamResult);
         scrollView.setVisibility(View.GONE);
 
-        appLicationIdLabel = (TextView) rootView.findViewById(R.id.edtTextAppId);
-        driverNameLabel = (TextView) rootView.findViewById(R.id.editTextDriverName);
-        nationalityLabel = (TextView) rootView.findViewById(R.id.editTextNaionality);
-        resultLabel = (TextView) rootView.findViewById(R.id.editTextResult);
-        commentsLabel = (TextView) rootView.findViewById(R.id.editTextComments);
+        appLicationIdLabel = rootView.findViewById(R.id.edtTextAppId);
+        driverNameLabel = rootView.findViewById(R.id.editTextDriverName);
+        nationalityLabel = rootView.findViewById(R.id.editTextNaionality);
+        resultLabel = rootView.findViewById(R.id.editTextResult);
+        commentsLabel = rootView.findViewById(R.id.editTextComments);
 
         // Without a result the scroll view stays hidden; with one, a missing field is shown
         // empty.

@@ -129,25 +129,25 @@ public class FragmentTrafficeFinesReports extends BaseFragment implements View.O
         preferenceUtils = new PreferenceUtils(homeActivity);
         requestManager = new HttpRequestManager(homeActivity, FragmentTrafficeFinesReports.this);
         rootView = inflater.inflate(R.layout.fragment_traffic_fines, null);
-        titleofCertificate = (TextView) rootView.findViewById(R.id.titleofCertificate);
-        imageofCertificate = (ImageView) rootView.findViewById(R.id.imageofCertificate);
-        textboxLayout = (LinearLayout) rootView.findViewById(R.id.textboxLayout);
-        textboxLabel = (TextView) rootView.findViewById(R.id.textboxLabel);
-        textboxLayout2 = (LinearLayout) rootView.findViewById(R.id.textboxLayout2);
-        textboxLabel2 = (TextView) rootView.findViewById(R.id.textboxLabel2);
-        dateContainer = (LinearLayout) rootView.findViewById(R.id.selectDateContainer);
+        titleofCertificate = rootView.findViewById(R.id.titleofCertificate);
+        imageofCertificate = rootView.findViewById(R.id.imageofCertificate);
+        textboxLayout = rootView.findViewById(R.id.textboxLayout);
+        textboxLabel = rootView.findViewById(R.id.textboxLabel);
+        textboxLayout2 = rootView.findViewById(R.id.textboxLayout2);
+        textboxLabel2 = rootView.findViewById(R.id.textboxLabel2);
+        dateContainer = rootView.findViewById(R.id.selectDateContainer);
         dateContainer.setOnClickListener(this);
-        dateContainer2 = (LinearLayout) rootView.findViewById(R.id.selectDateContainer2);
+        dateContainer2 = rootView.findViewById(R.id.selectDateContainer2);
         dateContainer2.setOnClickListener(this);
-        fromDateView = (TextView) rootView.findViewById(R.id.edtTextFromDt);
-        fromDateView2 = (TextView) rootView.findViewById(R.id.edtTextFromDt2);
+        fromDateView = rootView.findViewById(R.id.edtTextFromDt);
+        fromDateView2 = rootView.findViewById(R.id.edtTextFromDt2);
         // certificateInfo is unset when the system restores this fragment without
         // setCertificateInfo; the title and image are then left empty.
         if (certificateInfo != null) {
             titleofCertificate.setText(certificateInfo.getTitle());
             imageofCertificate.setImageResource(certificateInfo.getImage());
         }
-        generateButton = (Button) rootView.findViewById(R.id.generateButton);
+        generateButton = rootView.findViewById(R.id.generateButton);
         // The button stays hidden until revealLayout shows it after the input layout has slid in.
         generateButton.setVisibility(View.GONE);
         generateButton.setOnClickListener(this);

@@ -96,51 +96,51 @@ public class FragmentChangePartnerRequest extends BaseFragment implements View.O
     }
 
     private void initWidets() {
-        driverIdLabel = (TextView) rootView.findViewById(R.id.driverIdLabel);
-        driverIdLabel2 = (TextView) rootView.findViewById(R.id.driverIdLabel2);
-        driverNameLabel = (TextView) rootView.findViewById(R.id.driverNameLabel);
-        driverNameLabel2 = (TextView) rootView.findViewById(R.id.driverNameLabel2);
+        driverIdLabel = rootView.findViewById(R.id.driverIdLabel);
+        driverIdLabel2 = rootView.findViewById(R.id.driverIdLabel2);
+        driverNameLabel = rootView.findViewById(R.id.driverNameLabel);
+        driverNameLabel2 = rootView.findViewById(R.id.driverNameLabel2);
 
-        driverNameText = (TextView) rootView.findViewById(R.id.driverNameTextView);
-        driverNameText2 = (TextView) rootView.findViewById(R.id.driverNameTextView2);
-        dropdownSelectedItemTextView = (TextView) rootView.findViewById(R.id.dropdownSelectedItemTextView);
+        driverNameText = rootView.findViewById(R.id.driverNameTextView);
+        driverNameText2 = rootView.findViewById(R.id.driverNameTextView2);
+        dropdownSelectedItemTextView = rootView.findViewById(R.id.dropdownSelectedItemTextView);
 
-        driverIdText = (TextView) rootView.findViewById(R.id.driverIdTextView);
-        driverIdText2 = (TextView) rootView.findViewById(R.id.driverIdTextView2);
-        reasonDetailsEdit = (EditText) rootView.findViewById(R.id.editTextDetails);
-        newPartnerIdEdit = (EditText) rootView.findViewById(R.id.newPartnerIdEditText2);
-        newPartnerIdLabel2 = (TextView)rootView.findViewById(R.id.newPartnerIdLabel2);
-        newPartnerNameLabel2 = (TextView)rootView.findViewById(R.id.newPartnerNameLabel2);
-        newPartnerNameText = (TextView) rootView.findViewById(R.id.newPartnerTextView2);
-        newPartnerNameContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutNewPartnerIdContainer2);
-        newPartnerNameContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutNewPartnerName2);
-        searchImage = (ImageView) rootView.findViewById(R.id.imgSearch);
-        newPartnerTwoIdText = (TextView) rootView.findViewById(R.id.newPartnerTwoIdTextView2);
-        newPartnerTwoIdLabel = (TextView)rootView.findViewById(R.id.newPartnerTwoIdLabel2);
-        newPartnerTwoNameLabel = (TextView)rootView.findViewById(R.id.newPartnerTwoNameLabel2);
-        newPartnerTwoTextView = (TextView) rootView.findViewById(R.id.newPartnerTwoTextView2);
-        newPartnerTwoIdContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutNewPartnerTwoIdContainer2);
-        newPartnerTwoNameContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutNewPartnerTwoName2);
-        vehicleTypeContainer = (LinearLayout) rootView.findViewById(R.id.layoutVehicleTypeContainer);
-        carTypeLabel = (TextView)rootView.findViewById(R.id.carTypeDropdownLabel);
-        carTypeDropdownContainer = (LinearLayout)rootView.findViewById(R.id.carTypeDropdownContainer);
-        carTypeTextView = (TextView)rootView.findViewById(R.id.carTypeTextView);
-        shiftTimeContainer = (LinearLayout) rootView.findViewById(R.id.layoutShiftTimeContainer);
-        selectTimeLabel = (TextView)rootView.findViewById(R.id.selectTimeDropdownLabel);
-        selectTimeDropdownContainer = (LinearLayout)rootView.findViewById(R.id.selectTimeDropdownContainer);
-        selectTimeTextView = (TextView)rootView.findViewById(R.id.selectTimeTextView);
+        driverIdText = rootView.findViewById(R.id.driverIdTextView);
+        driverIdText2 = rootView.findViewById(R.id.driverIdTextView2);
+        reasonDetailsEdit = rootView.findViewById(R.id.editTextDetails);
+        newPartnerIdEdit = rootView.findViewById(R.id.newPartnerIdEditText2);
+        newPartnerIdLabel2 = rootView.findViewById(R.id.newPartnerIdLabel2);
+        newPartnerNameLabel2 = rootView.findViewById(R.id.newPartnerNameLabel2);
+        newPartnerNameText = rootView.findViewById(R.id.newPartnerTextView2);
+        newPartnerNameContainer = rootView.findViewById(R.id.lLayoutNewPartnerIdContainer2);
+        newPartnerNameContainer = rootView.findViewById(R.id.lLayoutNewPartnerName2);
+        searchImage = rootView.findViewById(R.id.imgSearch);
+        newPartnerTwoIdText = rootView.findViewById(R.id.newPartnerTwoIdTextView2);
+        newPartnerTwoIdLabel = rootView.findViewById(R.id.newPartnerTwoIdLabel2);
+        newPartnerTwoNameLabel = rootView.findViewById(R.id.newPartnerTwoNameLabel2);
+        newPartnerTwoTextView = rootView.findViewById(R.id.newPartnerTwoTextView2);
+        newPartnerTwoIdContainer = rootView.findViewById(R.id.lLayoutNewPartnerTwoIdContainer2);
+        newPartnerTwoNameContainer = rootView.findViewById(R.id.lLayoutNewPartnerTwoName2);
+        vehicleTypeContainer = rootView.findViewById(R.id.layoutVehicleTypeContainer);
+        carTypeLabel = rootView.findViewById(R.id.carTypeDropdownLabel);
+        carTypeDropdownContainer = rootView.findViewById(R.id.carTypeDropdownContainer);
+        carTypeTextView = rootView.findViewById(R.id.carTypeTextView);
+        shiftTimeContainer = rootView.findViewById(R.id.layoutShiftTimeContainer);
+        selectTimeLabel = rootView.findViewById(R.id.selectTimeDropdownLabel);
+        selectTimeDropdownContainer = rootView.findViewById(R.id.selectTimeDropdownContainer);
+        selectTimeTextView = rootView.findViewById(R.id.selectTimeTextView);
 
-        driverIdContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutDriverIdContainer);
-        driverIdContainer2 = (LinearLayout) rootView.findViewById(R.id.lLayoutDriverIdContainer2);
-        driverNameContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutDriverName);
-        driverNameContainer2 = (LinearLayout) rootView.findViewById(R.id.lLayoutDriverName2);
-        reasonDetailsContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutReasonDetailsContainer);
-        reasonDetailsLabel = (TextView) rootView.findViewById(R.id.reasonForChangeDetailsLabel);
-        newDriverInfoLayout = (LinearLayout) rootView.findViewById(R.id.layoutNewDriverInfo);
-        correctInfoText = (TextView) rootView.findViewById(R.id.correctInfoText);
-        correctInfoCheckImage = (ImageView) rootView.findViewById(R.id.correctInfoCheck);
-        checkBoxContainer = (LinearLayout) rootView.findViewById(R.id.checkBoxContainer);
-        submitButton = (Button) rootView.findViewById(R.id.btnSubmitReq);
+        driverIdContainer = rootView.findViewById(R.id.lLayoutDriverIdContainer);
+        driverIdContainer2 = rootView.findViewById(R.id.lLayoutDriverIdContainer2);
+        driverNameContainer = rootView.findViewById(R.id.lLayoutDriverName);
+        driverNameContainer2 = rootView.findViewById(R.id.lLayoutDriverName2);
+        reasonDetailsContainer = rootView.findViewById(R.id.lLayoutReasonDetailsContainer);
+        reasonDetailsLabel = rootView.findViewById(R.id.reasonForChangeDetailsLabel);
+        newDriverInfoLayout = rootView.findViewById(R.id.layoutNewDriverInfo);
+        correctInfoText = rootView.findViewById(R.id.correctInfoText);
+        correctInfoCheckImage = rootView.findViewById(R.id.correctInfoCheck);
+        checkBoxContainer = rootView.findViewById(R.id.checkBoxContainer);
+        submitButton = rootView.findViewById(R.id.btnSubmitReq);
     }
 
     private void setWidgetValue() {

@@ -268,31 +268,31 @@ public class FragmentChangeShiftRequest extends BaseFragment implements View.OnC
         rootView = inflater.inflate(R.layout.fragment_change_shift_request, null);
         checkBoxStatus = false;
 
-        driverIdLabel = (TextView) rootView.findViewById(R.id.driverIdLabel);
-        TextView driverIdLabel2 = (TextView) rootView.findViewById(R.id.driverIdLabel2);
-        driverNameLabel = (TextView) rootView.findViewById(R.id.driverNameLabel);
-        TextView driverNameLabel2 = (TextView) rootView.findViewById(R.id.driverNameLabel2);
-        driverNameTextView = (TextView) rootView.findViewById(R.id.driverNameTextView);
-        partnerNameTextView = (TextView) rootView.findViewById(R.id.driverNameTextView2);
-        driverIdTextView = (TextView) rootView.findViewById(R.id.driverIdTextView);
-        partnerIdTextView = (TextView) rootView.findViewById(R.id.driverIdTextView2);
-        shiftTypeDropdownLabel = (TextView) rootView.findViewById(R.id.shiftTypeDropdownLabel);
-        shiftTypeContainer = (LinearLayout) rootView.findViewById(R.id.shiftTypeDropdownContainer);
-        shiftTypeTextView = (TextView) rootView.findViewById(R.id.shiftTypeTextView);
-        selectTimeDropdownLabel = (TextView) rootView.findViewById(R.id.selectTimeDropdownLabel);
-        selectTimeContainer = (LinearLayout) rootView.findViewById(R.id.selectTimeDropdownContainer);
-        selectedTimeTextView = (TextView) rootView.findViewById(R.id.selectTimeTextView);
+        driverIdLabel = rootView.findViewById(R.id.driverIdLabel);
+        TextView driverIdLabel2 = rootView.findViewById(R.id.driverIdLabel2);
+        driverNameLabel = rootView.findViewById(R.id.driverNameLabel);
+        TextView driverNameLabel2 = rootView.findViewById(R.id.driverNameLabel2);
+        driverNameTextView = rootView.findViewById(R.id.driverNameTextView);
+        partnerNameTextView = rootView.findViewById(R.id.driverNameTextView2);
+        driverIdTextView = rootView.findViewById(R.id.driverIdTextView);
+        partnerIdTextView = rootView.findViewById(R.id.driverIdTextView2);
+        shiftTypeDropdownLabel = rootView.findViewById(R.id.shiftTypeDropdownLabel);
+        shiftTypeContainer = rootView.findViewById(R.id.shiftTypeDropdownContainer);
+        shiftTypeTextView = rootView.findViewById(R.id.shiftTypeTextView);
+        selectTimeDropdownLabel = rootView.findViewById(R.id.selectTimeDropdownLabel);
+        selectTimeContainer = rootView.findViewById(R.id.selectTimeDropdownContainer);
+        selectedTimeTextView = rootView.findViewById(R.id.selectTimeTextView);
 
-        driverIdContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutDriverIdContainer);
-        LinearLayout partnerIdContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutDriverIdContainer2);
-        driverNameContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutDriverName);
-        LinearLayout partnerNameContainer = (LinearLayout) rootView.findViewById(R.id.lLayoutDriverName2);
+        driverIdContainer = rootView.findViewById(R.id.lLayoutDriverIdContainer);
+        LinearLayout partnerIdContainer = rootView.findViewById(R.id.lLayoutDriverIdContainer2);
+        driverNameContainer = rootView.findViewById(R.id.lLayoutDriverName);
+        LinearLayout partnerNameContainer = rootView.findViewById(R.id.lLayoutDriverName2);
 
-        correctInfoText = (TextView) rootView.findViewById(R.id.correctInfoText);
+        correctInfoText = rootView.findViewById(R.id.correctInfoText);
 
-        correctInfoCheck = (ImageView) rootView.findViewById(R.id.correctInfoCheck);
-        checkBoxContainer = (LinearLayout) rootView.findViewById(R.id.checkBoxContainer);
-        submitButton = (Button) rootView.findViewById(R.id.btnSubmitReq);
+        correctInfoCheck = rootView.findViewById(R.id.correctInfoCheck);
+        checkBoxContainer = rootView.findViewById(R.id.checkBoxContainer);
+        submitButton = rootView.findViewById(R.id.btnSubmitReq);
 
 
         // Driver and partner details come from the stored login data; partner fields stay empty

@@ -76,7 +76,7 @@ public class FragmentEmployeeLeaveOutRequest extends BaseFragment implements Vie
         // The view is inflated without a parent, so layout params from the XML root are not
         // applied against the container.
         rootView = inflater.inflate(R.layout.fragment_emp_leave_out_req, null);
-        scrollviewContainer = (ScrollView) rootView.findViewById(R.id.scrollviewContainer);
+        scrollviewContainer = rootView.findViewById(R.id.scrollviewContainer);
 
         // This title is replaced by the leave-out title in onResume, which runs after view
         // creation.
@@ -94,21 +94,21 @@ public class FragmentEmployeeLeaveOutRequest extends BaseFragment implements Vie
         getTvSelectedFromTime = (TextView) rootView.findViewById(R.id.selectedFromTime);
         getTvSelectedToTime = (TextView) rootView.findViewById(R.id.selectedToTime);
         attachmentOneTV = (TextView) rootView.findViewById(R.id.attachmentOneTV);
-        etReasonForLeaveOut = (EditText) rootView.findViewById(R.id.reasonForLeaveOutEditText);
+        etReasonForLeaveOut = rootView.findViewById(R.id.reasonForLeaveOutEditText);
         leaveOutTypeContainer = (LinearLayout) rootView.findViewById(R.id.leaveOutTypeContainer);
         leaveOutDateContainer = (LinearLayout) rootView.findViewById(R.id.leaveOutDateContainer);
         fromTimeContainer = (LinearLayout) rootView.findViewById(R.id.fromTimeContainer);
         toTimeContainer = (LinearLayout) rootView.findViewById(R.id.toTimeContainer);
-        LinearLayout layoutReasonForLeaveOut = (LinearLayout) rootView.findViewById(R.id.reasonForLeaveOutContainer);
+        LinearLayout layoutReasonForLeaveOut = rootView.findViewById(R.id.reasonForLeaveOutContainer);
         layoutAttachmentOne = (LinearLayout) rootView.findViewById(R.id.attachmentOneLayout);
 
-        ImageView ivLeaveTypeDropDown = (ImageView) rootView.findViewById(R.id.ic_dropdown);
-        ImageView ivLeaveDate = (ImageView) rootView.findViewById(R.id.ic_cal1);
-        ImageView ivFromTime = (ImageView) rootView.findViewById(R.id.ic_from_time);
-        ImageView ivToTime = (ImageView) rootView.findViewById(R.id.ic_cal2);
-        ImageView ivAttachment = (ImageView) rootView.findViewById(R.id.attachmentOneIV);
+        ImageView ivLeaveTypeDropDown = rootView.findViewById(R.id.ic_dropdown);
+        ImageView ivLeaveDate = rootView.findViewById(R.id.ic_cal1);
+        ImageView ivFromTime = rootView.findViewById(R.id.ic_from_time);
+        ImageView ivToTime = rootView.findViewById(R.id.ic_cal2);
+        ImageView ivAttachment = rootView.findViewById(R.id.attachmentOneIV);
 
-        btnSubmit = (Button) rootView.findViewById(R.id.btnSubmitLeaveReq);
+        btnSubmit = rootView.findViewById(R.id.btnSubmitLeaveReq);
         btnSubmit.setOnClickListener(this);
 
         leaveOutTypeContainer.setOnClickListener(this);

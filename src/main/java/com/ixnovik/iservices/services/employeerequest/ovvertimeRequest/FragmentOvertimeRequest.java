@@ -81,17 +81,17 @@ public class FragmentOvertimeRequest extends BaseFragment implements View.OnClic
         preferencesUtils = new PreferenceUtils(objHomeActivity);
         requestManager = new HttpRequestManager(objHomeActivity, this);
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerViewOvertime);
-        ScrollView scrollView = (ScrollView) rootView.findViewById(R.id.scrollView);
+        recyclerView = rootView.findViewById(R.id.recyclerViewOvertime);
+        ScrollView scrollView = rootView.findViewById(R.id.scrollView);
 
         objHomeActivity.updateHeaderTitle(getString(R.string.emp_req));
 
-        TextView monthYrLabel = (TextView) rootView.findViewById(R.id.textboxLabel);
-        selectedMothYear = (TextView) rootView.findViewById(R.id.selectedMothYear);
-        calIcon = (ImageView) rootView.findViewById(R.id.ic_cal1);
-        LinearLayout containerSelectDate = (LinearLayout) rootView.findViewById(R.id.selectDateContainer);
-        btnAdd = (Button) rootView.findViewById(R.id.addMoreButton);
-        btnSubmit = (Button) rootView.findViewById(R.id.submitBtn);
+        TextView monthYrLabel = rootView.findViewById(R.id.textboxLabel);
+        selectedMothYear = rootView.findViewById(R.id.selectedMothYear);
+        calIcon = rootView.findViewById(R.id.ic_cal1);
+        LinearLayout containerSelectDate = rootView.findViewById(R.id.selectDateContainer);
+        btnAdd = rootView.findViewById(R.id.addMoreButton);
+        btnSubmit = rootView.findViewById(R.id.submitBtn);
 
         calIcon.setOnClickListener(this);
         btnAdd.setOnClickListener(this);

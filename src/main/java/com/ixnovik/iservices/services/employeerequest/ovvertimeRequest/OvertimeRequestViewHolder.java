@@ -20,11 +20,11 @@ public class OvertimeRequestViewHolder extends RecyclerView.ViewHolder {
     public OvertimeRequestViewHolder(View view) {
         super(view);
 
-        serialNumber = (TextView) view.findViewById(R.id.serialNumberTV);
-        date = (TextView) view.findViewById(R.id.dateTV);
-        actualHours = (TextView) view.findViewById(R.id.actualHoursTV);
-        hours = (EditText) view.findViewById(R.id.hoursET);
-        details = (EditText) view.findViewById(R.id.detailsET);
+        serialNumber = view.findViewById(R.id.serialNumberTV);
+        date = view.findViewById(R.id.dateTV);
+        actualHours = view.findViewById(R.id.actualHoursTV);
+        hours = view.findViewById(R.id.hoursET);
+        details = view.findViewById(R.id.detailsET);
 
         // Clears the fields so a newly inflated row never shows layout placeholder text before
         // binding.

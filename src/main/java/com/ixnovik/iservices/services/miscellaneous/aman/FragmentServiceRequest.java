@@ -231,23 +231,23 @@ public class FragmentServiceRequest extends BaseFragment implements ServicesRequ
         rootView = inflater.inflate(R.layout.fragment_service_request, null);
 
         imageUtils = new ImageUtils(getActivity(), this, true, this);
-        scrollView = (ScrollView) rootView.findViewById(R.id.scrollviewContainer);
+        scrollView = rootView.findViewById(R.id.scrollviewContainer);
         // Kept hidden until the delayed animation shows it.
         scrollView.setVisibility(View.GONE);
 
-        subjectTextbox = (EditText) rootView.findViewById(R.id.subjectTextbox);
-        incidentLocationTextbox = (EditText) rootView.findViewById(R.id.incidentLocationTextbox);
+        subjectTextbox = rootView.findViewById(R.id.subjectTextbox);
+        incidentLocationTextbox = rootView.findViewById(R.id.incidentLocationTextbox);
         attachment1TV = (TextView) rootView.findViewById(R.id.attachmentOneTV);
         attachment2TV = (TextView) rootView.findViewById(R.id.attachmentTwoTV);
-        submitButton = (Button) rootView.findViewById(R.id.submitButton);
-        attachmentOneIV = (ImageView) rootView.findViewById(R.id.attachmentOneIV);
-        attachmentTwoIV = (ImageView) rootView.findViewById(R.id.attachmentTwoIV);
-        subjectLabel = (TextView) rootView.findViewById(R.id.subjectLabel);
-        incidentLocationLabel = (TextView) rootView.findViewById(R.id.incidentLocationLabel);
-        attachmentOneLabel = (TextView) rootView.findViewById(R.id.attachmentOneLabel);
-        attachmentTwoLabel = (TextView) rootView.findViewById(R.id.attachmentTwoLabel);
-        attachmentOneLayout = (LinearLayout) rootView.findViewById(R.id.attachmentOneLayout);
-        attachmentTwoLayout = (LinearLayout) rootView.findViewById(R.id.attachmentTwoLayout);
+        submitButton = rootView.findViewById(R.id.submitButton);
+        attachmentOneIV = rootView.findViewById(R.id.attachmentOneIV);
+        attachmentTwoIV = rootView.findViewById(R.id.attachmentTwoIV);
+        subjectLabel = rootView.findViewById(R.id.subjectLabel);
+        incidentLocationLabel = rootView.findViewById(R.id.incidentLocationLabel);
+        attachmentOneLabel = rootView.findViewById(R.id.attachmentOneLabel);
+        attachmentTwoLabel = rootView.findViewById(R.id.attachmentTwoLabel);
+        attachmentOneLayout = rootView.findViewById(R.id.attachmentOneLayout);
+        attachmentTwoLayout = rootView.findViewById(R.id.attachmentTwoLayout);
 
         submitButton.setOnClickListener(this);
         attachmentOneIV.setOnClickListener(this);

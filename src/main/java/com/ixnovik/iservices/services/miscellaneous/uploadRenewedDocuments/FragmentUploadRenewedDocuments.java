@@ -85,11 +85,11 @@ public class FragmentUploadRenewedDocuments extends Fragment implements DialogCa
         serviceTitle = rootView.findViewById(R.id.textView5);
         serviceImage = rootView.findViewById(R.id.imageView9);
         submitButton = rootView.findViewById(R.id.submitButton);
-        dropdownLabel = (TextView) rootView.findViewById(R.id.dropdownLabel);
-        getDropdownLayout = (LinearLayout) rootView.findViewById(R.id.selectLayoutContainer);
-        dropdownLayout = (LinearLayout) rootView.findViewById(R.id.dropDownLayout);
+        dropdownLabel = rootView.findViewById(R.id.dropdownLabel);
+        getDropdownLayout = rootView.findViewById(R.id.selectLayoutContainer);
+        dropdownLayout = rootView.findViewById(R.id.dropDownLayout);
 
-        selectItem = (TextView) rootView.findViewById(R.id.dropdownItem);
+        selectItem = rootView.findViewById(R.id.dropdownItem);
 
         attachmentOneLayout = rootView.findViewById(R.id.attachmentOneLayout);
         attachmentOneLabel = rootView.findViewById(R.id.attachmentOneLabel);
