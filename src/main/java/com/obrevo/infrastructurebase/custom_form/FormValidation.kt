@@ -16,7 +16,7 @@ class FormValidation {
     private fun <T> isValid(formModel: FormValidationField<T>): ArrayList<String> {
         val errors = arrayListOf<String>()
         formModel.rules?.forEach {
-            val res=(it as IRule<T>).validate(formModel.value)
+            val res=it.validate(formModel.value)
             if(res!=null)
                 errors.add(res)
 

@@ -86,7 +86,7 @@ public class FirebaseNotificationListener extends FirebaseIDService implements R
         JSONObject dataObj = new JSONObject(remoteMessage.getData());
         // The "message" data key becomes the text of the notification. A missing key gives null
         // text.
-        String title = (String) remoteMessage.getData().get("message");
+        String title = remoteMessage.getData().get("message");
 
         Intent intent;
         PreferenceUtils preferenceUtils = new PreferenceUtils(this);

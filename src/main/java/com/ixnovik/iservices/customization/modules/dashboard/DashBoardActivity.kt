@@ -9,7 +9,6 @@ import com.ixnovik.iservices.R
 import com.ixnovik.iservices.customization.dtc_base.BaseSideMenuActivity
 import com.ixnovik.iservices.customization.modules.home.services.ServicesFragment
 import com.ixnovik.iservices.customization.modules.tabed_dashboard.dashboard.CustomerTabsDashboardFragment
-import com.ixnovik.iservices.databinding.ActivitySideMenuBinding
 import com.ixnovik.iservices.phase1_updates.check_in_out.CheckInOutFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -27,7 +26,7 @@ class DashBoardActivity : BaseSideMenuActivity() {
     }
 
     private fun initBottomNavigation() {
-        (binding as ActivitySideMenuBinding).bottomBar.setOnNavigationItemSelectedListener(object :
+        binding.bottomBar.setOnNavigationItemSelectedListener(object :
             BottomNavigationView.OnNavigationItemReselectedListener,
             BottomNavigationView.OnNavigationItemSelectedListener {
 

@@ -14,7 +14,7 @@ class GeneralLookupRepo(val apiService: ApiService, val contextProviders: Contex
             override fun getResult(): List<LookupsListModel>? {
                 // Returns whatever setItemsData last stored; the cast yields null rather than
                 // failing when nothing was saved.
-                return getItemsData() as List<LookupsListModel>?
+                return getItemsData()
             }
 
             override fun saveCallResult(item: LookupsResponse?) {

@@ -161,14 +161,14 @@ public class LineChartFragment extends DTCBaseFragment<FragmentLineChartBinding>
         // When a dataset already exists its values are swapped in place, keeping the styling set
         // on first creation.
         if (chart.getData() != null &&
-                ((LineData) chart.getData()).getDataSetCount() > 0) {
+                chart.getData().getDataSetCount() > 0) {
 
-            set1 = (LineDataSet) ((LineData) chart.getData()).getDataSetByIndex(0);
+            set1 = (LineDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             // Notifying the set, the data and the chart in this order makes the new values' bounds
             // take effect before the next draw.
             set1.notifyDataSetChanged();
-            ((LineData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
             chart.invalidate();
         } else {

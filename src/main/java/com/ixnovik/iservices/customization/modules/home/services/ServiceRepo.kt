@@ -13,7 +13,7 @@ class ServiceRepo(val apiService: ApiService, val contextProviders: ContextProvi
         return object : NetworkBoundResource<List<ServiceModel>, ServiceRes>(contextProviders) {
             override fun getResult(): List<ServiceModel>? {
                 // Cast of the stored list; null when the response had no services.
-                return getItemsData() as List<ServiceModel>?
+                return getItemsData()
             }
 
             override fun saveCallResult(item: ServiceRes?) {

@@ -27,7 +27,7 @@ class SurveysRepo(val apiService: ApiService, val contextProviders: ContextProvi
             override fun getResult(): List<SurveyModel>? {
                 // The stored items come back untyped and are cast to the list type; null means
                 // nothing was saved yet.
-                return getItemsData() as List<SurveyModel>?
+                return getItemsData()
             }
 
         }.asLiveData()

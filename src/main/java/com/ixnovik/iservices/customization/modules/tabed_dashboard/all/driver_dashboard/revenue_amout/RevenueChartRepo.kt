@@ -28,7 +28,7 @@ class RevenueChartRepo(val apiService: ApiService, val contextProviders: Context
 
             // Reads back the value saved by saveCallResult, so it is null when the response held
             // no result.
-            override fun getResult(): List<RevenueDataModel>? = itemsData as List<RevenueDataModel>?
+            override fun getResult(): List<RevenueDataModel>? = itemsData
 
             override fun saveCallResult(item: RevenueChartDataRes?) {
                 itemsData = item?.result
