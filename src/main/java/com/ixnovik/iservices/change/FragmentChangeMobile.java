@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.change;
 
 import android.app.Activity;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
@@ -304,7 +305,7 @@ public class FragmentChangeMobile extends BaseFragment implements View.OnClickLi
                     public void getSelectedItem(Object item, String code) {
                         // Inside the dialog callback the fields are still filled, so the new
                         // number is read before clearAll empties them.
-                        homeActivity.onItemSelectListener(205, getNewMobileNumber());
+                        homeActivity.onItemSelectListener(AppConstants.OTP_VARIFY_FRAGMENT, getNewMobileNumber());
                         clearAll();
                     }
                 });

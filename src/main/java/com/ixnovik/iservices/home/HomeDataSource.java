@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.home;
 
 import android.content.Context;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 
 import com.ixnovik.iservices.R;
 import com.ixnovik.iservices.appUtils.OtherUtils.LogUtils;
@@ -186,11 +187,11 @@ public class HomeDataSource {
         if (userType.equalsIgnoreCase("DRIVER")) {
             LogUtils.logError("User type:", "@canAccess: " + userType);
 
-            if (id == 107) { //salary certificate for limousine
+            if (id == AppConstants.SALARY_CERTIFICATE_LIMOUSINE) { //salary certificate for limousine
                 return preferenceUtils.getStoredUserData().getResult().isIsLimousineDriver();
-            } else if (id == 108) {
+            } else if (id == AppConstants.SALARY_CERTIFICATE_HALA) {
                 return preferenceUtils.getStoredUserData().getResult().isIsHalaTaxiDriver();
-            } else if (id == 109) {
+            } else if (id == AppConstants.SALARY_CERTIFICATE_LOCAL_LADIES) {
 
                 // For 109 to pass, the nationality must match "UAE" (ignoring case) and the gender
                 // code must be 2. Any other combination drops through to the trailing return
@@ -200,7 +201,7 @@ public class HomeDataSource {
                         return true;
                     }
                 }
-            } else if (id == 117) { //uniform
+            } else if (id == AppConstants.UNIFORM_CERTIFICATE) { //uniform
                 if (preferenceUtils.getStoredUserData().getResult().getGender() == 2) {
                     return true;
                 }
@@ -226,63 +227,63 @@ public class HomeDataSource {
      */
     private List<Integer> getServicesForDriver() {
         List<Integer> driverServiceList = new ArrayList<>();
-        driverServiceList.add(100);
-        driverServiceList.add(101);
-        driverServiceList.add(102);
-        driverServiceList.add(103);
-        driverServiceList.add(104);
-        driverServiceList.add(105);
-        driverServiceList.add(106);
-        driverServiceList.add(107);
-        driverServiceList.add(108);
-        driverServiceList.add(109);
-        driverServiceList.add(117);
-        driverServiceList.add(110);
-        driverServiceList.add(111);
-        driverServiceList.add(112);
-        driverServiceList.add(113);
-        driverServiceList.add(132);
-        driverServiceList.add(114);
-        driverServiceList.add(115);
-        driverServiceList.add(116);
-        driverServiceList.add(127);
-        driverServiceList.add(118);
-        driverServiceList.add(119);
-        driverServiceList.add(143);
+        driverServiceList.add(AppConstants.IN_APP_ROUTING);
+        driverServiceList.add(AppConstants.AMAN_INITIATIVE);
+        driverServiceList.add(AppConstants.REPORT_ACCIDENT);
+        driverServiceList.add(AppConstants.REPORT_SOS);
+        driverServiceList.add(AppConstants.ORGANIZATION_STRUCTURE);
+        driverServiceList.add(AppConstants.PROVE_CERT);
+        driverServiceList.add(AppConstants.NOC_DRIVING_LICENSE);
+        driverServiceList.add(AppConstants.SALARY_CERTIFICATE_LIMOUSINE);
+        driverServiceList.add(AppConstants.SALARY_CERTIFICATE_HALA);
+        driverServiceList.add(AppConstants.SALARY_CERTIFICATE_LOCAL_LADIES);
+        driverServiceList.add(AppConstants.UNIFORM_CERTIFICATE);
+        driverServiceList.add(AppConstants.NOC_HAJ);
+        driverServiceList.add(AppConstants.NOC_LAND_CROSS);
+        driverServiceList.add(AppConstants.LOST_ITEM_CERT);
+        driverServiceList.add(AppConstants.TO_WHOM);
+        driverServiceList.add(AppConstants.LETTER_TO_EMBASSY_CONSULATE);
+        driverServiceList.add(AppConstants.DRIVER_PROFESSION);
+        driverServiceList.add(AppConstants.DRIVER_EXPERIENCE);
+        driverServiceList.add(AppConstants.MEMOS);
+        driverServiceList.add(AppConstants.INSURANCE_INFO);
+        driverServiceList.add(AppConstants.PTA_EXAM);
+        driverServiceList.add(AppConstants.LEAVE_REQUEST);
+        driverServiceList.add(AppConstants.MY_REQUESTS);
 
-        driverServiceList.add(128);
-        driverServiceList.add(130);
-        driverServiceList.add(131);
-        driverServiceList.add(137);
-        driverServiceList.add(138);
-        driverServiceList.add(139);
-        driverServiceList.add(140);
-        driverServiceList.add(148);
+        driverServiceList.add(AppConstants.DRIVER_PAYSLIP);
+        driverServiceList.add(AppConstants.REPORT_CASES_COMPLAINTS);
+        driverServiceList.add(AppConstants.UPLOAD_RENEWED_DOCUMENTS);
+        driverServiceList.add(AppConstants.REVENUE_REPORT);
+        driverServiceList.add(AppConstants.TRAFFIC_FINES_REPORT);
+        driverServiceList.add(AppConstants.CHANGE_VEHICLE_REQUEST);
+        driverServiceList.add(AppConstants.CHANGE_SHIFT_REQUEST);
+        driverServiceList.add(AppConstants.VEHICLE_MAINTENACE_REPORT);
         return driverServiceList;
     }
 
     private List<Integer> getServicesForEmp() {
         List<Integer> employeeServiceList = new ArrayList<>();
         // Employee services.
-        employeeServiceList.add(101);
-        employeeServiceList.add(121);
-        employeeServiceList.add(104);
-        employeeServiceList.add(116);
-        employeeServiceList.add(127);
-        employeeServiceList.add(120);
-        employeeServiceList.add(131);
-        employeeServiceList.add(143);
-        employeeServiceList.add(111);
-        employeeServiceList.add(110);
-        employeeServiceList.add(132);
+        employeeServiceList.add(AppConstants.AMAN_INITIATIVE);
+        employeeServiceList.add(AppConstants.FORGOTSWIPE);
+        employeeServiceList.add(AppConstants.ORGANIZATION_STRUCTURE);
+        employeeServiceList.add(AppConstants.MEMOS);
+        employeeServiceList.add(AppConstants.INSURANCE_INFO);
+        employeeServiceList.add(AppConstants.LEAVE_REQUEST_EMP);
+        employeeServiceList.add(AppConstants.UPLOAD_RENEWED_DOCUMENTS);
+        employeeServiceList.add(AppConstants.MY_REQUESTS);
+        employeeServiceList.add(AppConstants.NOC_LAND_CROSS);
+        employeeServiceList.add(AppConstants.NOC_HAJ);
+        employeeServiceList.add(AppConstants.LETTER_TO_EMBASSY_CONSULATE);
 
-        employeeServiceList.add(133);
-        employeeServiceList.add(141);
-        employeeServiceList.add(142);
-        employeeServiceList.add(144);
-        employeeServiceList.add(145);
-        employeeServiceList.add(146);
-        employeeServiceList.add(147);
+        employeeServiceList.add(AppConstants.EMPLOYEE_PAYSLIP);
+        employeeServiceList.add(AppConstants.ATTENDANCE_REPORT);
+        employeeServiceList.add(AppConstants.EMPLOYEE_LEAVE_OUT_REQUEST);
+        employeeServiceList.add(AppConstants.OVERTIME_REQUEST);
+        employeeServiceList.add(AppConstants.LETTER_TO_BANK);
+        employeeServiceList.add(AppConstants.TO_WHOM_IT_MAY_CONCERN_GROSS_AND_DETAILS);
+        employeeServiceList.add(AppConstants.LETTER_TO_IMMIGRATON);
 
         return employeeServiceList;
     }

@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.home;
 
 import android.content.Context;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.content.Intent;
 import android.os.Handler;
 
@@ -367,13 +368,13 @@ public class HomePresenter implements ServiceAdapter.OnItemSelectionListener, Su
         // without re-applying the default selection.
         if ((index == 0 && userType.equalsIgnoreCase("DRIVER")) ||
                 (index == 0 && userType.equalsIgnoreCase("EMPLOYEE") && preferenceUtils.getStoredUserData().getResult().isSTM())) {
-            view.navigation(130, null);
+            view.navigation(AppConstants.REPORT_CASES_COMPLAINTS, null);
         } else if (index == 0 && userType.equalsIgnoreCase("EMPLOYEE") && !preferenceUtils.getStoredUserData().getResult().isSTM()) {
-            view.navigation(101, null);
+            view.navigation(AppConstants.AMAN_INITIATIVE, null);
         } else if((index == 1 && userType.equalsIgnoreCase("DRIVER")) || (index == 1 && userType.equalsIgnoreCase("EMPLOYEE") && preferenceUtils.getStoredUserData().getResult().isSTM())){
             LogUtils.logError("######### Open Aman programme ####");
 
-            view.navigation(101, null);
+            view.navigation(AppConstants.AMAN_INITIATIVE, null);
         } else {
             return;
         }
@@ -391,27 +392,27 @@ public class HomePresenter implements ServiceAdapter.OnItemSelectionListener, Su
 
             // Only the listed serviceType values map to a certificate position for the request.
             // 114 does nothing, and any other value is passed straight to navigation.
-            if(serviceType==105)
+            if(serviceType==AppConstants.PROVE_CERT)
                 itemPosition=0;
-            else if(serviceType==145)
+            else if(serviceType==AppConstants.LETTER_TO_BANK)
                 itemPosition=15;
-            else if(serviceType==147)
+            else if(serviceType==AppConstants.LETTER_TO_IMMIGRATON)
                 itemPosition=16;
-            else if(serviceType==148)
+            else if(serviceType==AppConstants.VEHICLE_MAINTENACE_REPORT)
                 itemPosition=21;
-            else if(serviceType==134)
+            else if(serviceType==AppConstants.EVALUATION_REPORT)
                 itemPosition=20;
-            else if(serviceType==107)
+            else if(serviceType==AppConstants.SALARY_CERTIFICATE_LIMOUSINE)
                 itemPosition=2;
-            else if(serviceType==109)
+            else if(serviceType==AppConstants.SALARY_CERTIFICATE_LOCAL_LADIES)
                 itemPosition=4;
-            else if(serviceType==108)
+            else if(serviceType==AppConstants.SALARY_CERTIFICATE_HALA)
                 itemPosition=3;
-            else if(serviceType==117)
+            else if(serviceType==AppConstants.UNIFORM_CERTIFICATE)
                 itemPosition=5;
-            else if(serviceType==115)
+            else if(serviceType==AppConstants.DRIVER_EXPERIENCE)
                 itemPosition=11;
-            else if(serviceType==114)
+            else if(serviceType==AppConstants.DRIVER_PROFESSION)
             {
                 return;
             }

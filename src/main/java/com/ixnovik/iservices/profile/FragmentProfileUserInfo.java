@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.profile;
 
 import android.os.Bundle;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,15 +92,15 @@ public class FragmentProfileUserInfo extends BaseFragment implements View.OnClic
         // The codes 202, 203 and 204 are the menu actions HomeActivity expects for password, email
         // and mobile.
         if (v.getId() == R.id.changeMyPassword) {
-            homeActivity.onItemSelectListener(202, null);
+            homeActivity.onItemSelectListener(AppConstants.INT_CHANGE_PASSWORD, null);
         }
 
         if (v.getId() == R.id.changeMyEmail) {
-            homeActivity.onItemSelectListener(203, null);
+            homeActivity.onItemSelectListener(AppConstants.INT_CHANGE_EMAIL, null);
         }
 
         if (v.getId() == R.id.changeMyMobile) {
-            homeActivity.onItemSelectListener(204, null);
+            homeActivity.onItemSelectListener(AppConstants.INT_CHANGE_MOBILE, null);
         }
 
     }

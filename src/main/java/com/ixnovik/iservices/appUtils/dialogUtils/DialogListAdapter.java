@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.appUtils.dialogUtils;
 
 import android.content.Context;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,12 +55,12 @@ public class DialogListAdapter extends BaseAdapter {
         inflater = (LayoutInflater.from(appContext));
         // Flags 149 and 150 store the list here, but getCount and getView read genericItems for
         // those flags, so these rows count as zero.
-        if (flag == 131 ||
-                flag == 139 ||
-                flag == 149 ||
-                flag == 150 ||
-                flag == 155 ||
-                flag == 140) {
+        if (flag == AppConstants.UPLOAD_RENEWED_DOCUMENTS ||
+                flag == AppConstants.CHANGE_VEHICLE_REQUEST ||
+                flag == AppConstants.CASE_TYPES_CRM_LOOKUP_LIST ||
+                flag == AppConstants.CRM_CATEGORIES_LOOKUP_LIST ||
+                flag == AppConstants.CHANGE_PARTNER_REQUEST ||
+                flag == AppConstants.CHANGE_SHIFT_REQUEST) {
             documentNames = list;
             LogUtils.logError("DialogListAdapter: ", "list-documents: "+documentNames.toString());
         }
@@ -79,12 +80,12 @@ public class DialogListAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // Flags 131, 139, 155 and 140 show plain strings; 149, 150 and 152 show the generic list
-        if (flag == 131 ||
-                flag == 139 ||
-                flag == 155 ||
-                flag == 140) {
+        if (flag == AppConstants.UPLOAD_RENEWED_DOCUMENTS ||
+                flag == AppConstants.CHANGE_VEHICLE_REQUEST ||
+                flag == AppConstants.CHANGE_PARTNER_REQUEST ||
+                flag == AppConstants.CHANGE_SHIFT_REQUEST) {
             return documentNames.size();
-        } else if (flag == 149 || flag == 150 || flag == 152) {
+        } else if (flag == AppConstants.CASE_TYPES_CRM_LOOKUP_LIST || flag == AppConstants.CRM_CATEGORIES_LOOKUP_LIST || flag == AppConstants.GENERIC_POPUP_LIST) {
             return genericItems.size();
         } else if(flag == 12 || flag == 20) {
             // Flags 12 and 20 always show an empty list.
@@ -120,12 +121,12 @@ public class DialogListAdapter extends BaseAdapter {
 
         TextView actvText = row.findViewById(R.id.dialog_text);
 
-        if (flag == 131 ||
-                flag == 139 ||
-                flag == 155 ||
-                flag == 140) {
+        if (flag == AppConstants.UPLOAD_RENEWED_DOCUMENTS ||
+                flag == AppConstants.CHANGE_VEHICLE_REQUEST ||
+                flag == AppConstants.CHANGE_PARTNER_REQUEST ||
+                flag == AppConstants.CHANGE_SHIFT_REQUEST) {
             actvText.setText(documentNames.get(position));
-        } else if (flag == 149 || flag == 150 || flag == 152) {
+        } else if (flag == AppConstants.CASE_TYPES_CRM_LOOKUP_LIST || flag == AppConstants.CRM_CATEGORIES_LOOKUP_LIST || flag == AppConstants.GENERIC_POPUP_LIST) {
             // Genericlist rows are cast to String, so a list of any other element type fails here
             // with ClassCastException.
             actvText.setText((String) genericItems.get(position));

@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.appUtils.dialogUtils;
 
 import android.app.Activity;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -85,13 +86,13 @@ public class DialogUtils {
                 // list and the label comes from tempList at the same index. Both lists must have
                 // the same length and order, or the wrong item is passed or an
                 // IndexOutOfBoundsException is thrown.
-                if (listType == 149) {
+                if (listType == AppConstants.CASE_TYPES_CRM_LOOKUP_LIST) {
                     // The response must be a CRMTableResponseModel when listType is 149, or this
                     // cast throws ClassCastException on tap.
                     CRMTableResponseModel model = (CRMTableResponseModel) response;
                     List<CRMTableResponseModel.ResultBean.ItemsBean> temp = model.getResult().getItems();
                     callback.getSelectedItemFromGeneric(temp.get(position), position, listType, (String) tempList.get(position));
-                } else if (listType == 150) {
+                } else if (listType == AppConstants.CRM_CATEGORIES_LOOKUP_LIST) {
                     // The response must be a CRMCategoriesResponse when listType is 150, or this
                     // cast throws ClassCastException on tap.
                     CRMCategoriesResponse model = (CRMCategoriesResponse) response;
@@ -251,7 +252,7 @@ public class DialogUtils {
             LookUpReponseModel.ResultBean bean = listBeans.get(i);
 
             // For list type 158 no bean is removed, whatever its channel.
-            if (listType != 158) {
+            if (listType != AppConstants.CONTACT_CEO) {
                 if (bean.getChannel() != 0 && bean.getChannel() != 3) {
                     listBeans.remove(i);
                     i--;
@@ -604,7 +605,7 @@ public class DialogUtils {
 
         // For pickerFor 135 the month text is the wheel item itself, such as a name or quarter
         // label. For 136 it is the 1-based position, so the third item gives "3".
-        if (pickerFor == 135) {
+        if (pickerFor == AppConstants.MONTH_SELECTION_BY_STRING) {
             wheelMonthPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
@@ -612,7 +613,7 @@ public class DialogUtils {
                     selectedMonthText = data.toString();
                 }
             });
-        } else if (pickerFor == 136) {
+        } else if (pickerFor == AppConstants.MONTH_SELECTION_BY_POSITON_VALUE) {
             wheelMonthPicker.setOnItemSelectedListener(new WheelPicker.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(WheelPicker picker, Object data, int position) {
@@ -630,15 +631,15 @@ public class DialogUtils {
         });
 
         // sets data to date picker by case type
-        if (listType == 128 || listType == 133 || listType == 144) { // Payslip
+        if (listType == AppConstants.DRIVER_PAYSLIP || listType == AppConstants.EMPLOYEE_PAYSLIP || listType == AppConstants.OVERTIME_REQUEST) { // Payslip
             // The list type decides the year range: two past years for payslips and evaluation
             // reports, five for 138. Other types keep the wheels' own default data.
             wheelMonthPicker.setData(DateAndTimeUtils.getAllMonthsNames(context));
             wheelYearPicker.setData(DateAndTimeUtils.getPastYears(2));
-        } else if (listType == 134) { // Evaluation Report
+        } else if (listType == AppConstants.EVALUATION_REPORT) { // Evaluation Report
             wheelMonthPicker.setData(DateAndTimeUtils.getAnnualQuarters(context));
             wheelYearPicker.setData(DateAndTimeUtils.getPastYears(2));
-        } else if (listType == 138) {
+        } else if (listType == AppConstants.TRAFFIC_FINES_REPORT) {
             wheelMonthPicker.setData(DateAndTimeUtils.getAllMonthsNames(context));
             wheelYearPicker.setData(DateAndTimeUtils.getPastYears(5));
         }
@@ -647,7 +648,7 @@ public class DialogUtils {
         monthYearDoneBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (listType == 128 || listType == 133 || listType == 144) {
+                if (listType == AppConstants.DRIVER_PAYSLIP || listType == AppConstants.EMPLOYEE_PAYSLIP || listType == AppConstants.OVERTIME_REQUEST) {
                     // The future-month check reads the texts set by the listeners, which keep
                     // their opening values (the current month and year) until a wheel moves. The
                     // values sent back are then re-read from the wheel positions on the next
@@ -662,7 +663,7 @@ public class DialogUtils {
                         selectedYearText = Integer.toString(wheelYearPicker.getCurrentYear());
                         LogUtils.logError("pickerFor::DRIVER PAY SLIP || EMPLOYEE PAYSLIP " + "selYear::" + selectedYearText + " selMonth::" + selectedMonthText);
                     }
-                } else if (listType == 134) {
+                } else if (listType == AppConstants.EVALUATION_REPORT) {
                     LogUtils.logError("getSelectedMonth::" + wheelMonthPicker.getSelectedMonth());
                     LogUtils.logError("getCurrentItemPosition::" + wheelMonthPicker.getCurrentItemPosition());
                     LogUtils.logError("getCurrentMonth::" + wheelMonthPicker.getData().get(wheelMonthPicker.getCurrentItemPosition()));

@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.driverrequest;
 
 import android.app.DatePickerDialog;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -1101,7 +1102,7 @@ public class FragmentDriverLeaveRequest extends BaseFragment implements Response
                     listItem.add(lang.equalsIgnoreCase("en") ? bean.getTitleEn() : lang.equalsIgnoreCase("ar") ? bean.getTitleAr() : bean.getTitleUr());
                 }
                 if (lookupType == DROPDOWN_TYPE_ONE)
-                    DialogUtils.openPopupListView(homeActivity, this, 119, responseModel.getResult());
+                    DialogUtils.openPopupListView(homeActivity, this, AppConstants.LEAVE_REQUEST, responseModel.getResult());
                 else if (lookupType == DROPDOWN_TYPE_TWO || lookupType == DROPDOWN_TYPE_THREE) {
                     // The popup gets 3 for certificates and 2 for relations. These come back as
                     // the typeCode in getSelectedItem.

@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.miscellaneous;
 
 import android.os.Bundle;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public class FragementOrgStructure extends BaseFragment implements OrgStructureA
         orgModel.setCurrentIndex(position);
         orgModel.setResultEntityList(resultEntityList);
         // Event code 206 is what HomeActivity receives for this selection.
-        homeActivity.onItemSelectListener(206, orgModel);
+        homeActivity.onItemSelectListener(AppConstants.ORG_STRUCTURE_DETAIL, orgModel);
     }
 
 

@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.miscellaneous;
 
 import android.content.pm.PackageManager;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
@@ -144,7 +145,7 @@ public class FragmentInAppRoutingInput extends BaseFragment implements View.OnCl
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    activity.onItemSelectListener(123, routeInput);
+                    activity.onItemSelectListener(AppConstants.IN_APP_ROUTING_MAP, routeInput);
                 }
             }, 250);
         } else {
@@ -277,7 +278,7 @@ public class FragmentInAppRoutingInput extends BaseFragment implements View.OnCl
             // may hold text whose coordinates never resolved.
             if (routeInput.getFromLat() != 0 || routeInput.getToLat() != 0) {
                 routeInput.setIndex(0);
-                activity.onItemSelectListener(123, routeInput);
+                activity.onItemSelectListener(AppConstants.IN_APP_ROUTING_MAP, routeInput);
                 // Clearing the boxes does not reset routeInput, so coordinates from earlier picks
                 // carry over to the next submit.
                 clearSearchBoxes();

@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.miscellaneous;
 
 import android.os.Bundle;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public class FragmnentMultipleRoute extends BaseFragment {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // routeInput is only set by routeList. If that never ran with data, a tap throws.
                 routeInput.setIndex(i);
-                activity.onItemSelectListener(124, routeInput);
+                activity.onItemSelectListener(AppConstants.IN_APP_ROUTING_MAP_FROM_MULTI, routeInput);
             }
         });
         return rootView;

@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.notifications;
 
 import android.os.Bundle;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +123,7 @@ public class FragmentGetAllNotifications extends BaseFragment implements Respons
             FragmentNotificationDetails detailsFragment = new FragmentNotificationDetails();
             detailsFragment.setData(index, str, position);
             // 154 is passed to the activity with the details fragment as it stands.
-            this.homeActivity.onItemSelectListener(154, detailsFragment);
+            this.homeActivity.onItemSelectListener(AppConstants.SHOW_NOTIFICATION_DETAILS, detailsFragment);
         }
     }
 }

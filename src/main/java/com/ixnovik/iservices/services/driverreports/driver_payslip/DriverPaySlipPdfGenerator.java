@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.driverreports.driver_payslip;
 
 import android.content.Intent;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -264,11 +265,11 @@ public class DriverPaySlipPdfGenerator extends BaseFragment implements View.OnCl
                 // Indices 6 and 18 open the picker with bounds 128 and 136, index 1 with 134 and
                 // 136; other indices open nothing.
                 if (certificateKind == 18) {
-                    DialogUtils.showGenericMonthYrPickerDialog(homeActivity, this, 128, 136);
+                    DialogUtils.showGenericMonthYrPickerDialog(homeActivity, this, AppConstants.DRIVER_PAYSLIP, AppConstants.MONTH_SELECTION_BY_POSITON_VALUE);
                 } else if (certificateKind == 6) {
-                    DialogUtils.showGenericMonthYrPickerDialog(homeActivity, this, 128, 136);
+                    DialogUtils.showGenericMonthYrPickerDialog(homeActivity, this, AppConstants.DRIVER_PAYSLIP, AppConstants.MONTH_SELECTION_BY_POSITON_VALUE);
                 } else if (certificateKind == 1) {
-                    DialogUtils.showGenericMonthYrPickerDialog(homeActivity, this, 134, 136);
+                    DialogUtils.showGenericMonthYrPickerDialog(homeActivity, this, AppConstants.EVALUATION_REPORT, AppConstants.MONTH_SELECTION_BY_POSITON_VALUE);
                 }
                 break;
         }

@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.driverreports.memos;
 
 import android.content.Context;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public class MemosGridAdapter extends RecyclerView.Adapter<MemosGridViewHolder> 
                 map.put("image_content",title);
 
                 // 126 is the selector HomeActivity uses to route to the memo view.
-                homeActivity.onItemSelectListener(126,map);
+                homeActivity.onItemSelectListener(AppConstants.MEMOS_DETAIL,map);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.driverreports.ptaExam;
 
 import android.graphics.Color;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -185,7 +186,7 @@ public class FragmentPTAExam extends BaseFragment implements ResponseHandler {
 
             if (ptaExamResponseModel.getStatus().equals("SUCCESS")) {
                 // 125 is the selector HomeActivity uses to open the result details.
-                homeActivity.onItemSelectListener(125, ptaExamResponseModel);
+                homeActivity.onItemSelectListener(AppConstants.PTA_EXAM_DETAIL, ptaExamResponseModel);
             } else {
 
                 String statusMessage = "";

@@ -231,7 +231,7 @@ public class FragmentChangePartnerRequest extends BaseFragment implements View.O
             if(lookUpReponseModel != null){
                 List<LookUpReponseModel.ResultBean> lookUpDataList = lookUpReponseModel.getResult();
                 if (lookUpDataList != null){
-                    DialogUtils.openPopupListView(activity, this, 155, lookUpDataList);
+                    DialogUtils.openPopupListView(activity, this, AppConstants.CHANGE_PARTNER_REQUEST, lookUpDataList);
                 }
             }
         } else if (serviceTag.equals("changerequest_driver")) {
@@ -520,7 +520,7 @@ public class FragmentChangePartnerRequest extends BaseFragment implements View.O
         }else if(v.getId() == R.id.selectTimeDropdownContainer) {
             // Shift times come from the local list, not from the lookup service, so the chosen
             // item arrives as a String and is handled in getSelectedItem's catch block.
-            DialogUtils.openLocalPopupListView(activity, this, 140, getShiftTimes());
+            DialogUtils.openLocalPopupListView(activity, this, AppConstants.CHANGE_SHIFT_REQUEST, getShiftTimes());
         }else if (v.getId() == R.id.imgSearch) {
             LogUtils.logError("Search for Driver ID");
             if (newPartnerIdEdit.getText().toString().trim().isEmpty()){

@@ -250,7 +250,7 @@ public class FragmentChangeShiftRequest extends BaseFragment implements View.OnC
         } else if (view.getId() == R.id.shiftTypeDropdownContainer) {
             requestManager.getLooktable(postBody(13));
         } else if (view.getId() == R.id.selectTimeDropdownContainer) {
-            DialogUtils.openLocalPopupListView(homeActivity, this, 140, buildTimeOptions());
+            DialogUtils.openLocalPopupListView(homeActivity, this, AppConstants.CHANGE_SHIFT_REQUEST, buildTimeOptions());
         }
     }
 
@@ -335,7 +335,7 @@ public class FragmentChangeShiftRequest extends BaseFragment implements View.OnC
                 if (reponseModel.getResult() != null) {
                     // The lookup list opens in a popup, and the picked item comes back through
                     // getSelectedItem(Object, String).
-                    DialogUtils.openPopupListView(homeActivity, this, 140, reponseModel.getResult());
+                    DialogUtils.openPopupListView(homeActivity, this, AppConstants.CHANGE_SHIFT_REQUEST, reponseModel.getResult());
                 }
             }
         } else if (apiName.equals("reportAccident")) {

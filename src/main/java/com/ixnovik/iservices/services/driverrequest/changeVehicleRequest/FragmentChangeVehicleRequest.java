@@ -321,7 +321,7 @@ public class FragmentChangeVehicleRequest extends BaseFragment implements View.O
             LookUpReponseModel responseModel = (LookUpReponseModel) message;
             if (responseModel != null) {
                 if (responseModel.getResult() != null) {
-                    DialogUtils.openPopupListView(homeActivity, this, 139, responseModel.getResult());
+                    DialogUtils.openPopupListView(homeActivity, this, AppConstants.CHANGE_VEHICLE_REQUEST, responseModel.getResult());
                 }
             }
         } else if (tag.equals("reportAccident")) {

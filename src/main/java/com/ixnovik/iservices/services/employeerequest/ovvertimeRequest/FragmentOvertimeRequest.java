@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.employeerequest.ovvertimeRequest;
 
 import android.os.Bundle;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -140,7 +141,7 @@ public class FragmentOvertimeRequest extends BaseFragment implements View.OnClic
             selectedMonth = "";
             selectedYear = "";
 
-            DialogUtils.showGenericMonthYrPickerDialog(objHomeActivity, this, 144, 136);
+            DialogUtils.showGenericMonthYrPickerDialog(objHomeActivity, this, AppConstants.OVERTIME_REQUEST, AppConstants.MONTH_SELECTION_BY_POSITON_VALUE);
 
         } else if (view.getId() == R.id.addMoreButton) {
 

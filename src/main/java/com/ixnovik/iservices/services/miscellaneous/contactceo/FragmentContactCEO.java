@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.miscellaneous.contactceo;
 
 import android.app.Activity;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -355,7 +356,7 @@ public class FragmentContactCEO extends BaseFragment implements ContactCEOReques
             }
             if (categoryLookupMode == 1) {
                 // 158 is the tag the popup list passes back with the selection.
-                DialogUtils.openPopupListView(homeActivity, FragmentContactCEO.this, 158,
+                DialogUtils.openPopupListView(homeActivity, FragmentContactCEO.this, AppConstants.CONTACT_CEO,
                         categoryModel.getResult());
             }
         }

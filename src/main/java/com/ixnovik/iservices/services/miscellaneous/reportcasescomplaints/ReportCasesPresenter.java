@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.miscellaneous.reportcasescomplaints;
 
 import android.content.Context;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 import android.text.TextUtils;
 
 import com.ixnovik.iservices.R;
@@ -74,7 +75,7 @@ public class ReportCasesPresenter implements ResponseHandler
             }
             LogUtils.logError("RESPONSE: ", "case-type array: " + list.toString());
             // Request code 149 tells getSelectedItemFromGeneric that the pick is a case type.
-            DialogUtils.openGenericPopupListView((HomeActivity)context,this, crmLookupResponse, 149, list,null);
+            DialogUtils.openGenericPopupListView((HomeActivity)context,this, crmLookupResponse, AppConstants.CASE_TYPES_CRM_LOOKUP_LIST, list,null);
         }else if (clickView == 2){
             // Categories depend on the case type, so the list is refused until one is chosen.
             if (!caseTypeUniqueName.isEmpty()){
@@ -97,7 +98,7 @@ public class ReportCasesPresenter implements ResponseHandler
                 }
                 LogUtils.logError("RESPONSE: ", "case-type array: " + list.toString());
                 // Request code 150 marks the pick as a category.
-                DialogUtils.openGenericPopupListView((HomeActivity)context,this, crmCategoriesResponse, 150, list,null);
+                DialogUtils.openGenericPopupListView((HomeActivity)context,this, crmCategoriesResponse, AppConstants.CRM_CATEGORIES_LOOKUP_LIST, list,null);
             }
         }
     }
@@ -113,7 +114,7 @@ public class ReportCasesPresenter implements ResponseHandler
 
     @Override
     public void getSelectedItemFromGeneric(Object responseObject, int position, int requestCode, String title) {
-        if (requestCode == 149){
+        if (requestCode == AppConstants.CASE_TYPES_CRM_LOOKUP_LIST){
             CRMTableResponseModel.ResultBean.ItemsBean itemsBean = (CRMTableResponseModel.ResultBean.ItemsBean) responseObject;
             requestView.setCaseType(title, position);
             if (!TextUtils.equals(caseTypeUniqueName, itemsBean.getUniqueName())){
@@ -126,7 +127,7 @@ public class ReportCasesPresenter implements ResponseHandler
             // shown category.
             requestManager.getCRMCategoriesList(caseTypeUniqueName);
             LogUtils.logError("Generic getSelectedItemFromGeneric::", title + " UniqueKey: " + itemsBean.getUniqueName());
-        } else if (requestCode == 150) {
+        } else if (requestCode == AppConstants.CRM_CATEGORIES_LOOKUP_LIST) {
             CRMCategoriesResponse.ResultBean.ItemsBean itemsBean = (CRMCategoriesResponse.ResultBean.ItemsBean) responseObject;
             LogUtils.logError("Generic getSelectedItemFromGeneric::", title + " UniqueKey: " + itemsBean.getUniqueName());
             categoryUniquename = itemsBean.getUniqueName();

@@ -1,6 +1,7 @@
 package com.ixnovik.iservices.services.miscellaneous.uploadRenewedDocuments;
 
 import android.content.Context;
+import com.ixnovik.iservices.appUtils.OtherUtils.AppConstants;
 
 import com.ixnovik.iservices.R;
 import com.ixnovik.iservices.appUtils.OtherUtils.LogUtils;
@@ -134,7 +135,7 @@ public class UploadRenewDocumentsPresenter implements ResponseHandler, DialogCal
 
                 // The cast assumes context is a HomeActivity. Any other Context throws
                 // ClassCastException here.
-                DialogUtils.openGenericPopupListView((HomeActivity)context, this,  null, 152, showCorrectDocuments(model), null);
+                DialogUtils.openGenericPopupListView((HomeActivity)context, this,  null, AppConstants.GENERIC_POPUP_LIST, showCorrectDocuments(model), null);
 
             } else if (model.getStatus().equalsIgnoreCase("FAILED")) {
                 String message = "";
