@@ -104,8 +104,7 @@ public class FragmentChangeMobile extends BaseFragment implements View.OnClickLi
         model.setOldValue(oldNumber);
         Gson gson = new GsonBuilder()
                 .create();
-        String json = gson.toJson(model);
-        return json;
+        return gson.toJson(model);
     }
 
 

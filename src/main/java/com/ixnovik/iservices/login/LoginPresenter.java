@@ -205,8 +205,7 @@ public class LoginPresenter implements ResponseHandler {
         forceUpdateRequestModel.setLanguageID("1");
         forceUpdateRequestModel.setUniqueName("ios.version.number");
         forceUpdateRequestModel.setWebID("3");
-        String request = new GsonBuilder().create().toJson(forceUpdateRequestModel);
-        return request;
+        return new GsonBuilder().create().toJson(forceUpdateRequestModel);
     }
 
     public void checkForForceUpdate() {

@@ -84,33 +84,27 @@ public class ParseJson {
 
         // LOGIN MODULE
         if(methodName.equals(FORCE_UPDATE)){
-            ForceUpdateResponseModel forceUpdateResponseModel = gSon.fromJson(jsonData, ForceUpdateResponseModel.class);
-            return forceUpdateResponseModel;
+            return gSon.fromJson(jsonData, ForceUpdateResponseModel.class);
         }
 
         else if (methodName.equals(LOGIN_SERVICE)) {
 
-            LoginResponseModel loginObj = gSon.fromJson(jsonData, LoginResponseModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, LoginResponseModel.class);
         } else if (methodName.equals(LOGOUT_METHOD)) {
 
-            LogoutModel loginObj = gSon.fromJson(jsonData, LogoutModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, LogoutModel.class);
         } else if (methodName.equals(FORGOT_PASSWORD)) {
 
             // Several unrelated requests are parsed into the shared BaseModel. Any extra fields
             // their responses carry are dropped.
-            BaseModel loginObj = gSon.fromJson(jsonData, BaseModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, BaseModel.class);
         } else if (methodName.equals(PROFILE_SERVICE)) {
 
-            ProfileResponseModel profileObj = gSon.fromJson(jsonData, ProfileResponseModel.class);
-            return profileObj;
+            return gSon.fromJson(jsonData, ProfileResponseModel.class);
 
         } else if (methodName.equals(ATTENDANCE_LOGIN)) {
 
-            AttendanceRespModel attendanceRespModel = gSon.fromJson(jsonData, AttendanceRespModel.class);
-            return attendanceRespModel;
+            return gSon.fromJson(jsonData, AttendanceRespModel.class);
         }
 
 
@@ -121,18 +115,15 @@ public class ParseJson {
 
         else if(methodName.equals(CHANGE_PASSWORD)) {
 
-            BaseModel loginObj = gSon.fromJson(jsonData, BaseModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, BaseModel.class);
 
         } else if(methodName.equals(CHANGE_EMAIL)) {
 
-            BaseModel loginObj = gSon.fromJson(jsonData, BaseModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, BaseModel.class);
 
         } else if(methodName.equals(CHANGE_MOBILE)) {
 
-            BaseModel loginObj = gSon.fromJson(jsonData, BaseModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, BaseModel.class);
 
         }
 
@@ -140,65 +131,52 @@ public class ParseJson {
 
             // The OTP checks for the change flow and for a new device share one response model. A
             // change to VerifyOTPModel affects both.
-            VerifyOTPModel verifyOTPModel = gSon.fromJson(jsonData, VerifyOTPModel.class);
-            return verifyOTPModel;
+            return gSon.fromJson(jsonData, VerifyOTPModel.class);
 
         } else if(methodName.equals(NEW_DEVICE_VERIFY_OTP_METHOD)) {
 
-            VerifyOTPModel verifyOTPModel = gSon.fromJson(jsonData, VerifyOTPModel.class);
-            return verifyOTPModel;
+            return gSon.fromJson(jsonData, VerifyOTPModel.class);
 
         }
 
         // REQUEST MODULE
 
         else if (methodName.equals(AMAN_SERVICE)) {
-            AmanResponseModel amanObj = gSon.fromJson(jsonData, AmanResponseModel.class);
-            return amanObj;
+            return gSon.fromJson(jsonData, AmanResponseModel.class);
 
         } else if (methodName.equals(CERTICATE_SERVICE)) {
-            CertificateResponseModel certiObj = gSon.fromJson(jsonData, CertificateResponseModel.class);
-            return certiObj;
+            return gSon.fromJson(jsonData, CertificateResponseModel.class);
 
         } else if (methodName.equals(SEND_CERTIFICATE_EMAIL_METHOD)) {
-            SendCertificate_EmailModel certiObj = gSon.fromJson(jsonData, SendCertificate_EmailModel.class);
-           return certiObj;
+            return gSon.fromJson(jsonData, SendCertificate_EmailModel.class);
 
         } else if (methodName.equals(GET_CRM_LOOKUP)) {
-            CRMTableResponseModel crmtableResponseModel = gSon.fromJson(jsonData, CRMTableResponseModel.class);
-            return crmtableResponseModel;
+            return gSon.fromJson(jsonData, CRMTableResponseModel.class);
 
         }else if (methodName.equalsIgnoreCase(GET_CRM_CATEGORIES)) {
-            CRMCategoriesResponse crmCategoriesResponse = gSon.fromJson(jsonData, CRMCategoriesResponse.class);
-            return crmCategoriesResponse;
+            return gSon.fromJson(jsonData, CRMCategoriesResponse.class);
 
         }else if (methodName.equals(REPORT_CASES_COMPLAINTS)) {
 
-            ReportCasesResponseModel reportcasesandcomplaints = gSon.fromJson(jsonData, ReportCasesResponseModel.class);
-            return reportcasesandcomplaints;
+            return gSon.fromJson(jsonData, ReportCasesResponseModel.class);
         }else if (methodName.equals(GET_EXPIRED_DOCUMENTS_TYPES)){
-            GetExpiredDocsResponseModel getExpiredDocsResponseModel = gSon.fromJson(jsonData,GetExpiredDocsResponseModel.class);
-            return getExpiredDocsResponseModel;
+            return gSon.fromJson(jsonData,GetExpiredDocsResponseModel.class);
 
         }else if (methodName.equals(SUBMIT_RENEWED_DOCUMENTS)){
-            SubmitRenewedDocsResponseModel submitRenewedDocsResponseModel = gSon.fromJson(jsonData,SubmitRenewedDocsResponseModel.class);
-            return submitRenewedDocsResponseModel;
+            return gSon.fromJson(jsonData,SubmitRenewedDocsResponseModel.class);
 
         }else if (methodName.equals(GET_ALL_NOTIFICATIONS)) {
 
-            AllNotificationsResponseModel allNotificationsResponseModel = gSon.fromJson(jsonData, AllNotificationsResponseModel.class);
-            return allNotificationsResponseModel;
+            return gSon.fromJson(jsonData, AllNotificationsResponseModel.class);
 
         } else if (methodName.equals(UPDATE_NOTIFICATION_READ_STATUS)) {
 
-            UpdateStatusReponseModel loginObj = gSon.fromJson(jsonData, UpdateStatusReponseModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, UpdateStatusReponseModel.class);
         }
 
         else if (methodName.equals(REGISTER_DEVICE_FOR_NOTIFICATIONS)) {
 
-            RegisterDeviceResponseModel loginObj = gSon.fromJson(jsonData, RegisterDeviceResponseModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, RegisterDeviceResponseModel.class);
 
         }
 
@@ -206,49 +184,40 @@ public class ParseJson {
 
         else if (methodName.equals(REPORT_ACCIDENT)) {
 
-            ReportAnAccidentModel loginObj = gSon.fromJson(jsonData, ReportAnAccidentModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, ReportAnAccidentModel.class);
 
         } else if (methodName.equals(REPORT_SOS)) {
 
-            BaseModel loginObj = gSon.fromJson(jsonData, BaseModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, BaseModel.class);
 
         } else if (methodName.equals(INSURANCE_INFO)) {
 
-            InsuranceInfoResponseModel loginObj = gSon.fromJson(jsonData, InsuranceInfoResponseModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, InsuranceInfoResponseModel.class);
 
         } else if (methodName.equals(SEND_INSUR_INFO_EMAIL_METHOD)) {
 
-            InsuranceInfoSentByEmailModel loginObj = gSon.fromJson(jsonData, InsuranceInfoSentByEmailModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, InsuranceInfoSentByEmailModel.class);
 
         } else if (methodName.equals(PTA_EXAM)) {
 
-            PTAExamResponseModel loginObj = gSon.fromJson(jsonData, PTAExamResponseModel.class);
-            return loginObj;
+            return gSon.fromJson(jsonData, PTAExamResponseModel.class);
 
         }else if (methodName.equals(LOOK_UP_TABLE)) {
 
             // Parses LOOK_UP_TABLE responses. A separate GET_CRM_LOOKUP branch above uses a
             // different model.
-            LookUpReponseModel lookUpReponseModel = gSon.fromJson(jsonData, LookUpReponseModel.class);
-            return lookUpReponseModel;
+            return gSon.fromJson(jsonData, LookUpReponseModel.class);
 
 
         }else if (methodName.equals(FORGOT_SWIPE)) {
 
-            ForgotSwipeResponseModel forgotSwipeResponseModel = gSon.fromJson(jsonData, ForgotSwipeResponseModel.class);
-            return forgotSwipeResponseModel;
+            return gSon.fromJson(jsonData, ForgotSwipeResponseModel.class);
 
         }else if (methodName.equals(AVAILABLE_LEAVE_BALANCE_METHOD)) {
-            LeaveBalanceModel getLeaveBalanceModel = gSon.fromJson(jsonData, LeaveBalanceModel.class);
-            return getLeaveBalanceModel;
+            return gSon.fromJson(jsonData, LeaveBalanceModel.class);
 
         } else if (methodName.equals(AVAILABLE_LEAVE_DATES_METHOD)) {
-            AvailableLeaveDatesModel availableLeaveDatesModel = gSon.fromJson(jsonData, AvailableLeaveDatesModel.class);
-            return availableLeaveDatesModel;
+            return gSon.fromJson(jsonData, AvailableLeaveDatesModel.class);
 
         }
 
@@ -256,12 +225,10 @@ public class ParseJson {
 
         else if (methodName.equals(LEAVE_REQUEST_DRIVER) || methodName.equals(LEAVE_REQUEST_EMP)) {
 
-            LeaveResponseModel leaveRespModel = gSon.fromJson(jsonData, LeaveResponseModel.class);
-            return leaveRespModel;
+            return gSon.fromJson(jsonData, LeaveResponseModel.class);
         }else if (methodName.equals(MEMO_SERVICE)) {
 
-            MemoResponseModel memoResponseModel = gSon.fromJson(jsonData, MemoResponseModel.class);
-            return memoResponseModel;
+            return gSon.fromJson(jsonData, MemoResponseModel.class);
         }
 
         // MISC MODULE
@@ -270,8 +237,7 @@ public class ParseJson {
 
             // Declared with the fully qualified name. This is the same OrganisationResponseModel
             // class that is imported above.
-            com.ixnovik.iservices.services.miscellaneous.OrganisationResponseModel organisationResponseModel = gSon.fromJson(jsonData, OrganisationResponseModel.class);
-            return organisationResponseModel;
+            return gSon.fromJson(jsonData, OrganisationResponseModel.class);
         }
         // ROUTE MODULE
 

@@ -65,9 +65,7 @@ public class EmployeeLeaveOutRequestPresenter implements ResponseHandler, Dialog
         requestModel.setLookupType(CertificateConstants.lookupTable(i));
 
         Gson gson = new GsonBuilder().create();
-        String data = gson.toJson(requestModel);
-
-        return data;
+        return gson.toJson(requestModel);
     }
 
 
@@ -109,9 +107,7 @@ public class EmployeeLeaveOutRequestPresenter implements ResponseHandler, Dialog
         leaveOutModel.setAttachments(attachmentsBeanList);
 
         Gson gson = new GsonBuilder().create();
-        String data = gson.toJson(leaveOutModel);
-
-        return data;
+        return gson.toJson(leaveOutModel);
 
     }
 

@@ -53,8 +53,7 @@ public class ServiceRequestPresenter implements ResponseHandler, DialogCallback 
         attachmentsEntityList.add(attachmentTwo);
         amanRequestModel.setAttachments(attachmentsEntityList);
 
-        String json = new GsonBuilder().create().toJson(amanRequestModel);
-        return json;
+        return new GsonBuilder().create().toJson(amanRequestModel);
     }
 
 

@@ -66,8 +66,7 @@ public class UploadRenewDocumentsPresenter implements ResponseHandler, DialogCal
         reqModel.setAttachments(attachmentArray);
 
         Gson gson = new GsonBuilder().create();
-        String json = gson.toJson(reqModel);
-        return json;
+        return gson.toJson(reqModel);
     }
 
     public void onDropdownClicked() {
