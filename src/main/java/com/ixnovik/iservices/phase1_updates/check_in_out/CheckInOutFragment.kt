@@ -94,7 +94,7 @@ class CheckInOutFragment : DTCBaseFragment<FragmentCheckInOutBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Any status other than loading, error or success is shown as the no-data message.
-        viewmodel.chartData.observe(this, Observer { resources ->
+        viewmodel.chartData.observe(viewLifecycleOwner, Observer { resources ->
             if (resources.status == Status.LOADING) {
                 wrapingLoading(binding.EmployeeAttendenceContainer)
             } else if (resources.status == Status.ERROR) {

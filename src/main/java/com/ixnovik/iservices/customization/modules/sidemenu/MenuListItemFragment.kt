@@ -25,9 +25,9 @@ class MenuListItemFragment : BaseListFragmentWithoutRefresh<ViewDataBinding>() {
   override fun initUI(savedInstanceState: Bundle?) {
     super.initUI(savedInstanceState)
 
-    // Observed with the fragment as owner; each emitted resource must be non-null or updateData is
+    // Observed with the view's lifecycle; each emitted resource must be non-null or updateData is
     // never reached and the call throws.
-    sideMenuViewModel.menuList.observe(this, Observer { resource ->
+    sideMenuViewModel.menuList.observe(viewLifecycleOwner, Observer { resource ->
       this@MenuListItemFragment.updateData(resource!!)
 
     })

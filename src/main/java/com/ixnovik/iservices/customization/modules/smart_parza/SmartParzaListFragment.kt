@@ -29,9 +29,9 @@ class SmartParzaListFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Observing with the fragment as owner keeps updates coming until the fragment is
-        // destroyed, not just while its view exists.
-        viewmodel.smartParzaExpandableList.observe(this, Observer {
+        // Observing with the view's lifecycle keeps one observer per view, and updates stop when
+        // the view is destroyed.
+        viewmodel.smartParzaExpandableList.observe(viewLifecycleOwner, Observer {
             updateData(it)
         })
     }

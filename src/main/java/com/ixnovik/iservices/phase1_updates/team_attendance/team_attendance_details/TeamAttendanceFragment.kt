@@ -51,9 +51,9 @@ class TeamAttendanceFragment : DTCBaseFragment<FragmentTeamAttendanceBinding>(),
 
         teamAttendanceChartFrag?.setTitle(R.string.attendance)
 
-        // Observed with the fragment itself, not viewLifecycleOwner, so a recreated view adds
-        // another observer while the fragment lives.
-        viewmodel.chartData.observe(this, Observer {
+        // Observed with viewLifecycleOwner, so a recreated view replaces the observer instead of
+        // adding another one.
+        viewmodel.chartData.observe(viewLifecycleOwner, Observer {
             when {
                 it.status == Status.LOADING -> wrapingLoading(b)
                 it.status == Status.ERROR -> wrapingError(b, it) { refresh() }

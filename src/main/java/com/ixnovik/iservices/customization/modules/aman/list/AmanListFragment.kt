@@ -25,9 +25,9 @@ class AmanListFragment : BaseListFragment<ViewDataBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // The fragment observes with itself as the lifecycle owner, and each emitted list replaces
-        // the adapter data.
-        viewmodel.amanExpandableList.observe(this, Observer { updateData(it) })
+        // The list is observed with the view's lifecycle, and each emitted list replaces the
+        // adapter data.
+        viewmodel.amanExpandableList.observe(viewLifecycleOwner, Observer { updateData(it) })
     }
 
     override fun onAttach(context: Context) {

@@ -36,8 +36,8 @@ class DriverHappinessListFragment: BaseListFragment<ViewDataBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Observing with the fragment as owner stops updates once it is destroyed.
-        viewmodel.listResLD.observe(this, Observer {
+        // Observing with the view's lifecycle stops updates once the view is destroyed.
+        viewmodel.listResLD.observe(viewLifecycleOwner, Observer {
             updateData(it)
         })
     }
