@@ -15,11 +15,12 @@ import com.ixnovik.iservices.base.BaseFragment;
 import com.ixnovik.iservices.custom_libs.custom_viewpager.CustomViewPager;
 import com.ixnovik.iservices.phase1_updates.side_menu.HomeActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A pager of organisation images, opened at a chosen index. sethMapData must be called before
- * onCreateView: resultEntities is read there, and a null value throws.
+ * A pager of organisation images, opened at a chosen index. sethMapData is called before
+ * onCreateView; a fragment restored without it shows no pages.
  */
 public class FragmentOrgStructureDetails extends BaseFragment {
     public View view;
@@ -44,6 +45,8 @@ public class FragmentOrgStructureDetails extends BaseFragment {
         homeActivity = (HomeActivity) getActivity();
         view = inflater.inflate(R.layout.fragment_memos_detail, null);
         // pageCount is fixed at this point. Later changes to the list do not update the counter.
+        if (resultEntities == null)
+            resultEntities = new ArrayList<>();
         pageCount = resultEntities.size();
         bindViews();
         return view;

@@ -47,9 +47,9 @@ public class OrgStructureDetailsAdapter extends PagerAdapter {
         View itemView = inflater.inflate(R.layout.memos_pager_item, container, false);
         PhotoView imageView = itemView.findViewById(R.id.imageView);
 
-        // An empty URL shows the no_photo drawable instead of loading. A null URL would throw
-        // here.
-        if (resultEntities.get(position).getFileFullURL().length() == 0) {
+        // A null or empty URL shows the no_photo drawable instead of loading.
+        if (resultEntities.get(position).getFileFullURL() == null
+                || resultEntities.get(position).getFileFullURL().length() == 0) {
             imageView.setImageResource(R.drawable.no_photo);
         } else {
             Picasso.get().load(resultEntities.get(position).getFileFullURL()).into(imageView);
