@@ -24,6 +24,8 @@ import com.ixnovik.iservices.services.driverreports.ptaExam.PTAExamRequestModel;
 import com.ixnovik.iservices.services.driverreports.ptaExam.PTAExamResponseModel;
 import com.google.gson.GsonBuilder;
 
+import static com.ixnovik.iservices.services.driverreports.ptaExam.FragmentPTAExamDetails.trimOrEmpty;
+
 /** Activity PTA :  Exam Result Before Login TO show Applicant Exam Result View */
 public class PTAExamBeforeLoginActivity extends BaseActivity implements ResponseHandler {
 
@@ -187,11 +189,6 @@ public class PTAExamBeforeLoginActivity extends BaseActivity implements Response
         } catch (Exception e) {
             e.printStackTrace();
         }
-    }
-
-    /** A field the server left out is shown empty. */
-    private static String trimOrEmpty(String value) {
-        return value == null ? "" : value.trim();
     }
 
     /** OnSuccess Response Event From Server. @{@link ResponseHandler} */

@@ -78,7 +78,8 @@ public class FragmentPTAExamDetails extends BaseFragment {
         this.ptaResult = ptaResult;
     }
 
-    private static String trimOrEmpty(String value) {
+    /** A field the server left out is shown empty. */
+    public static String trimOrEmpty(String value) {
         return value == null ? "" : value.trim();
     }
 }
