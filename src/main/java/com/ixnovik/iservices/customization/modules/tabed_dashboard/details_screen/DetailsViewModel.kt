@@ -21,9 +21,9 @@ class DetailsViewModel :BaseViewModel(){
     var downloded:MutableLiveData<File>? = MutableLiveData()
     fun downloadAttchment(attachmentModel:AttachmentModel){
         val baseDir = Environment.getExternalStorageDirectory()
-        // The extension is the last dot-separated segment of fileURL, so a URL with no dot
-        // uses the whole URL as that segment.
-        val dest = File(baseDir.absolutePath+"/"+ attachmentModel.fileName + "."+attachmentModel.fileURL!!.split(".").last() )
+        // The extension is taken as the part after the last dot of fileURL's final path segment,
+        // as DetailsFragment does; for "a.pdf" it gives "pdf".
+        val dest = File(baseDir.absolutePath+"/"+ attachmentModel.fileName + "."+attachmentModel.fileURL!!.substringAfterLast('/').substringAfterLast('.') )
         // The file name comes from the attachment, so a path that resolves outside external
         // storage is dropped before any download starts.
         if (!isInsideDirectory(baseDir, dest)) {
