@@ -45,7 +45,7 @@ class RenewDocumentRebo(
      * with no dot gives an empty string.
      */
     private fun getExtenstion(filename: String?): String? =
-        filename?.substring(filename.lastIndexOf(".").let { if (it < 0) filename.length else it }, filename.length)
+        filename?.let { val position = it.lastIndexOf("."); if (position >= 0) it.substring(position, it.length) else "" }
 
 
     fun submitRenewDocument(

@@ -46,7 +46,7 @@ class SmartParzaRepo(
     private fun getExtenstion(filename: String?): String? {
         // Keeps the dot, so "scan.pdf" gives ".pdf". A name without a dot gives an empty string;
         // a null name gives null.
-        return filename?.let { if (it.lastIndexOf(".") < 0) "" else it.substring(it.lastIndexOf("."), it.length) }
+        return filename?.let { val position = it.lastIndexOf("."); if (position >= 0) it.substring(position, it.length) else "" }
     }
 
     fun callGetSugarList(): LiveData<Resource<List<ListSmartParzaModel>>> {
