@@ -94,21 +94,21 @@ class CustomerDashboardFragment : DTCBaseFragment<FragmentCustomerDashboardBindi
         // These four transactions go to childFragmentManager, so the strips are children of this
         // fragment; each is added only when its container does not already hold one.
         if (childFragmentManager.findFragmentById(R.id.articlesHorizontalList) == null) childFragmentManager.beginTransaction()
-            ?.add(R.id.articlesHorizontalList,  ArticelsHorizontalFragment.newInstance())
-            ?.commit()
+            .add(R.id.articlesHorizontalList,  ArticelsHorizontalFragment.newInstance())
+            .commit()
         if (childFragmentManager.findFragmentById(R.id.surveyHorizontalList) == null) childFragmentManager.beginTransaction()
-            ?.add(R.id.surveyHorizontalList,  SurveysHorizontalFragment.newInstance())
-            ?.commit()
+            .add(R.id.surveyHorizontalList,  SurveysHorizontalFragment.newInstance())
+            .commit()
 
 
 
 
         if (childFragmentManager.findFragmentById(R.id.memosHorizontalList) == null) childFragmentManager.beginTransaction()
-            ?.add(R.id.memosHorizontalList,  MemosHorizontalFragment.newInstance())
-            ?.commit()
+            .add(R.id.memosHorizontalList,  MemosHorizontalFragment.newInstance())
+            .commit()
         if (childFragmentManager.findFragmentById(R.id.newsHorizontalList) == null) childFragmentManager.beginTransaction()
-            ?.add(R.id.newsHorizontalList,  NewsHorizontalFragment.newInstance())
-            ?.commit()
+            .add(R.id.newsHorizontalList,  NewsHorizontalFragment.newInstance())
+            .commit()
 
 
     }
