@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.ixnovik.iservices.custom_libs.wheel_picker.WheelPicker;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -164,6 +167,15 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The system saves the screen, then restores it in a new activity of the same class, as after the app was stopped. */
+    public static Activity restore(Activity a) {
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(a, saved);
+        Activity restored = Robolectric.buildActivity(a.getClass(), a.getIntent()).setup(saved).get();
+        idle();
+        return restored;
     }
 
     /** Waits (bounded) for {@code from} to start an activity, then starts it. */

@@ -6,21 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
-import com.ixnovik.iservices.phase1_updates.side_menu.HomeActivity;
 import com.ixnovik.iservices.services.driverrequest.DriverAreaTestBase;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Driver reports from the start: PDFs (payslip, end of shift, fines), insurance, memos and the PTA exam result. */
 public class DriverReportsTest extends DriverAreaTestBase {
@@ -86,10 +82,7 @@ public class DriverReportsTest extends DriverAreaTestBase {
     public void dtcFinesReportSurvivesTheAppBeingRestored() {
         Activity home = driver("driver1");
         open(home, "Fines Report");
-        Bundle saved = new Bundle();                                    // the system saves the screen, then restores it
-        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, saved);
-        Activity restored = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup(saved).get();
-        idle();
+        Activity restored = restore(home);
         assertTrue(view(restored, "generateButton") != null);
     }
 

@@ -124,10 +124,7 @@ public class NotificationsJobsTest extends AppTestBase {
         Activity home = openList("driver1", "Driver@123", true);
         row(home, "Safety week").performClick();
         waitUntil(() -> visible(home, "attachmentsList"));
-        Bundle saved = new Bundle();                                    // the system saves the screen, then restores it
-        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(home, saved);
-        Activity restored = Robolectric.buildActivity(HomeActivity.class, home.getIntent()).setup(saved).get();
-        idle();
+        Activity restored = restore(home);
         assertTrue(visible(restored, "notificationDetailsLayout"));
     }
 
