@@ -14,4 +14,11 @@ public final class DriverShifts {
         server.store.shifts.put(id + "|" + day, Json.of("driverID", id, "datetimelogged", Dates.iso(day),
                 "shiftdistance", distance, "total_Revenue", revenue));
     }
+
+    /** Records a day whose figures the meter system sent garbled (text where numbers belong). */
+    public static void putGarbled(BackendServer server, String userName, LocalDate day) {
+        String id = Store.id(server.store.user(userName));
+        server.store.shifts.put(id + "|" + day, Json.of("driverID", id, "datetimelogged", Dates.iso(day),
+                "shiftdistance", "n/a", "total_Revenue", "n/a"));
+    }
 }

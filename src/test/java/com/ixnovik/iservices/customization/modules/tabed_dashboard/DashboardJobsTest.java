@@ -223,6 +223,17 @@ public class DashboardJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aMileageChartThatFailedToLoadOffersARetry() {
+        DriverShifts.putGarbled(backend(), "driver1", LocalDate.now());
+        Activity dash = driverDashboard();
+        Fragment mileage = find(dash, MileageChartDataFragment.class);
+        waitFor(() -> allText(mileage.getView()).contains("Retry"));
+        DriverShifts.put(backend(), "driver1", LocalDate.now(), 297, 512.5);
+        withText(mileage.getView(), "Retry").performClick();
+        waitFor(() -> entries(mileage, "mileageChartFragment") > 0);
+    }
+
+    @Test
     public void driverDashboardsServicesItemListsTheDriversServices() {
         Activity dash = driverDashboard();
         ((BottomNavigationView) view(dash, "bottomBar")).setSelectedItemId(id("navigation_seervices"));

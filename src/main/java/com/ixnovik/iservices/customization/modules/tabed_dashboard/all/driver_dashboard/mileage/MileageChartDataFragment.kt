@@ -33,9 +33,7 @@ class MileageChartDataFragment : DTCBaseFragment<FragmentMileageAmountBinding>()
             it.observe(viewLifecycleOwner, Observer {
                 when (it.status) {
                     Status.LOADING -> wrapingLoading(parent)
-                    // Errors leave the container as it is, still showing the loading view if one
-                    // was drawn.
-                    Status.ERROR -> {}
+                    Status.ERROR -> wrapingError(parent, it) { rtry() }
                     Status.SUCCESS -> drawChartData(it.data, parent, content)
                     else -> {
                         // The message is set before the empty view is drawn so that view can show
