@@ -194,7 +194,7 @@ final class RequestApi {
         JsonObject data = new JsonObject();
         if (type.equals("ChangeVehicle") || type.equals("ChangeShift")) {
             String pid = Json.trimmed(c.body, "PartnerID");
-            Json.check(pid.isEmpty() || (partner != null && pid.equals(Store.id(partner))), "The partner ID does not match your registered partner.");
+            Json.check(partner == null ? pid.isEmpty() : pid.equals(Store.id(partner)), "The partner ID does not match your registered partner.");
             recipients.add(partner != null ? partner : u);
         } else if (type.equals("ChangePartner")) {
             String caseType = Json.trimmed(c.body, "caseType");

@@ -304,6 +304,7 @@ public class FragmentChangeShiftRequest extends BaseFragment implements View.OnC
             LoginResponseModel.PartnerObjectBean partnerDetails = entity.get_PartnerDetails();
             if (partnerDetails != null) {
                 partnerIdTextView.setText(partnerDetails.getPartnerID());
+                partnerId = partnerDetails.getPartnerID();
                 partnerNameTextView.setText(partnerDetails.getPartnerName());
             }
         }

@@ -143,6 +143,7 @@ public class FragmentChangeVehicleRequest extends BaseFragment implements View.O
             LoginResponseModel.PartnerObjectBean userInfoOfPartnerDetails = userInfoResult.get_PartnerDetails();
             if(null!=userInfoOfPartnerDetails){
                 driverIdTextView2.setText(userInfoOfPartnerDetails.getPartnerID());
+                partnerId = userInfoOfPartnerDetails.getPartnerID();
                 driverNameTextView2.setText(userInfoOfPartnerDetails.getPartnerName());
             }
         }
