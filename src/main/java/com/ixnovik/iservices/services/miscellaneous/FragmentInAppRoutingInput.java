@@ -9,6 +9,7 @@ import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -127,27 +128,32 @@ public class FragmentInAppRoutingInput extends BaseFragment implements View.OnCl
 
     /**
      * When MyApp.launchingFromExternal is set, both endpoints are filled from MyApp coordinates
-     * and routing starts without user input. The geocoding calls run on the calling thread before
-     * the post.
+     * and routing starts without user input. The geocoding calls block on the network, so they
+     * run on a worker thread, which then posts the switch to the main thread.
      */
     public void handleExternalLaunch() {
         if (MyApp.launchingFromExternal) {
             LogUtils.logError("EXTERNAL: ", "MANAGE EXTERNAL NAVIGATION");
-            routeInput.setIndex(0);
-            routeInput.setFromTitle(getAddressFromLatLng(MyApp.LATITUDE1, MyApp.LONGITUDE1));
-            routeInput.setFromLat(MyApp.LATITUDE1);
-            routeInput.setFromLong(MyApp.LONGITUDE1);
-            routeInput.setToTitle(getAddressFromLatLng(MyApp.LATITUDE2, MyApp.LONGITUDE2));
-            routeInput.setToLat(MyApp.LATITUDE2);
-            routeInput.setToLoang(MyApp.LONGITUDE2);
-            // The 250 ms delay lets onCreateView return before the activity is asked to switch
-            // screens.
-            new Handler().postDelayed(new Runnable() {
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.onItemSelectListener(AppConstants.IN_APP_ROUTING_MAP, routeInput);
+                    routeInput.setIndex(0);
+                    routeInput.setFromTitle(getAddressFromLatLng(MyApp.LATITUDE1, MyApp.LONGITUDE1));
+                    routeInput.setFromLat(MyApp.LATITUDE1);
+                    routeInput.setFromLong(MyApp.LONGITUDE1);
+                    routeInput.setToTitle(getAddressFromLatLng(MyApp.LATITUDE2, MyApp.LONGITUDE2));
+                    routeInput.setToLat(MyApp.LATITUDE2);
+                    routeInput.setToLoang(MyApp.LONGITUDE2);
+                    // The 250 ms delay lets onCreateView return before the activity is asked to
+                    // switch screens.
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            activity.onItemSelectListener(AppConstants.IN_APP_ROUTING_MAP, routeInput);
+                        }
+                    }, 250);
                 }
-            }, 250);
+            }).start();
         } else {
             LogUtils.logError("EXTERNAL: ", "Normally came to this screen.");
         }
@@ -273,10 +279,10 @@ public class FragmentInAppRoutingInput extends BaseFragment implements View.OnCl
             if (!validateInputs()) {
                 return;
             }
-            // The route is sent if either latitude was set by a place lookup. A latitude of 0
+            // The route is sent only once both latitudes were set by a place lookup. A latitude of 0
             // means "unset", so a point exactly on the equator counts as missing. The text boxes
             // may hold text whose coordinates never resolved.
-            if (routeInput.getFromLat() != 0 || routeInput.getToLat() != 0) {
+            if (routeInput.getFromLat() != 0 && routeInput.getToLat() != 0) {
                 routeInput.setIndex(0);
                 activity.onItemSelectListener(AppConstants.IN_APP_ROUTING_MAP, routeInput);
                 // Clearing the boxes does not reset routeInput, so coordinates from earlier picks
@@ -338,9 +344,27 @@ public class FragmentInAppRoutingInput extends BaseFragment implements View.OnCl
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Connects again the client that onStop disconnected; connect does nothing while it is
+        // connected or connecting.
+        if (googleApiClient != null) {
+            googleApiClient.connect();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         activity.updateHeaderTitle(getString(R.string.inAppRouting));
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (googleApiClient != null) {
+            googleApiClient.disconnect();
+        }
     }
 
     /**
@@ -425,7 +449,7 @@ public class FragmentInAppRoutingInput extends BaseFragment implements View.OnCl
 
     /**
      * Builds a new client and connects each time it is called. onConnected then requests location
-     * updates.
+     * updates. onStop disconnects the client and onStart connects it again.
      */
     public synchronized void buildGoogleApiClient() {
         googleApiClient = new GoogleApiClient.Builder(activity)

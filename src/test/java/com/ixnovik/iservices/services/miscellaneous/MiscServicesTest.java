@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Looper;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,6 +27,12 @@ import com.ixnovik.iservices.services.miscellaneous.reportcasescomplaints.Fragme
 import com.ixnovik.iservices.services.miscellaneous.uploadRenewedDocuments.FragmentUploadRenewedDocuments;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Miscellaneous services from the start: routing, organisation chart, Contact CEO, cases, renewed documents, Aman. */
 public class MiscServicesTest extends EmployeeAreaTestBase {
@@ -72,6 +81,19 @@ public class MiscServicesTest extends EmployeeAreaTestBase {
     }
 
     @Test
+    public void aRouteWithOnlyOnePlaceFoundIsNotSent() {
+        Activity home = driver();
+        openTile(home, str("inAppRouting"));
+        FragmentInAppRoutingInput input = (FragmentInAppRoutingInput) current(home);
+        searchAndPick(home, "searchFromLocationBox", "Cen", "Central Bus Station");
+        waitUntil(() -> input.routeInput.getFromLat() != 0);
+        ((AutoCompleteTextView) view(home, "searchToLocationBox")).setText("Somewhere");   // typed, no place picked
+        click(home, "submitButton");
+        advance(300);
+        assertTrue(current(home) instanceof FragmentInAppRoutingInput);
+    }
+
+    @Test
     public void emptyPlaceBoxesAreMarked() {
         Activity home = driver();
         openTile(home, str("inAppRouting"));
@@ -80,8 +102,25 @@ public class MiscServicesTest extends EmployeeAreaTestBase {
         assertTrue(current(home) instanceof FragmentInAppRoutingInput);
     }
 
+    /** The platform's geocoder, noting whether it was asked on the main thread (on a device it waits on the network). */
+    @Implements(Geocoder.class)
+    public static class ShadowNetworkGeocoder {
+        static int asked;
+        static boolean askedOnMainThread;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            asked++;
+            askedOnMainThread |= Looper.myLooper() == Looper.getMainLooper();
+            return new ArrayList<>();
+        }
+    }
+
     @Test
+    @Config(shadows = ShadowNetworkGeocoder.class)
     public void routeFromCoordinatesHandedInByAnotherApp() {
+        ShadowNetworkGeocoder.asked = 0;
+        ShadowNetworkGeocoder.askedOnMainThread = false;
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                 .putExtra("source_lat_long", "25.042,55.01").putExtra("destination_lat_long", "25.09,55.15");
         Activity login = follow(bootLauncher(send));
@@ -95,8 +134,12 @@ public class MiscServicesTest extends EmployeeAreaTestBase {
         declineBiometrics();
         Activity home = waitAndFollow(login);
         assertTrue(home instanceof HomeActivity);
-        advance(300);
+        waitUntil(() -> {
+            advance(50);
+            return current(home) instanceof FragmnentMultipleRoute;
+        });
         assertTrue(routes(home).getAdapter().getCount() > 0);
+        assertTrue(ShadowNetworkGeocoder.asked == 2 && !ShadowNetworkGeocoder.askedOnMainThread);
     }
 
     @Test
