@@ -362,6 +362,8 @@ final class MiscApi {
             }
         }
         Json.check(type != null, "Unknown document type: " + title);
+        Double typeId = Json.num(c.body, "documentTypeID");
+        Json.check(typeId != null && typeId.intValue() == Json.num(type, "id").intValue(), "The document type ID does not match " + title + ".");
         Json.check(Json.hasAttachment(c.body), "Please attach the renewed document.");
         JsonObject r = store.addRequest(c.user, "RENEWED", "Renewed Document Submission", null, null,
                 Json.str(type, "titleEn") + " (" + Json.attachmentCount(c.body) + " attachment(s))");

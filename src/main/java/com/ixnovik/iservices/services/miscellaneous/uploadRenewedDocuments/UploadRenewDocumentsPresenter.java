@@ -33,6 +33,8 @@ public class UploadRenewDocumentsPresenter implements ResponseHandler, DialogCal
      */
     public String documentTypeText = "";
     public int documentID;
+    /** The documents listed in the popup, in its order, so a picked position gives its server ID. */
+    public ArrayList<GetExpiredDocsResponseModel.ResultBean> shownDocuments = new ArrayList<>();
 
     public UploadRenewDocumentsPresenter (UploadRenewedDocumentsView view, Context context, HomeActivity activity) {
         this.view = view;
@@ -102,8 +104,6 @@ public class UploadRenewDocumentsPresenter implements ResponseHandler, DialogCal
             view.showDropDownSuccess();
             String base64BlobDataForAttachment1 = view.getBase64BlobDataForAttachment1();
             String base64BlobDataForAttachment2 = view.getBase64BlobDataForAttachment2();
-            // documentID is the list position from the popup, not a server ID. It only matches a
-            // server document if the filtered list keeps the server's order.
             requestManager.submitRenewedDocuments(setPostBody(documentID,base64BlobDataForAttachment1,base64BlobDataForAttachment2));
         }
     }
@@ -199,11 +199,12 @@ public class UploadRenewDocumentsPresenter implements ResponseHandler, DialogCal
     /**
      * Returns display names in the current language, with some documents filtered out by user type
      * and nationality. Because items are skipped, list indexes no longer line up with the server
-     * result.
+     * result; shownDocuments keeps the listed documents in the list's order.
      */
     public ArrayList<String> showCorrectDocuments(GetExpiredDocsResponseModel model) {
         String currLang = preferences.getCurrentLanguage();
         ArrayList<String> uniqueNamesForEachDocument = new ArrayList<>();
+        shownDocuments = new ArrayList<>();
 
         for (GetExpiredDocsResponseModel.ResultBean data : model.getResult()) {
 
@@ -233,6 +234,7 @@ public class UploadRenewDocumentsPresenter implements ResponseHandler, DialogCal
             }
 
             uniqueNamesForEachDocument.add(docName);
+            shownDocuments.add(data);
         }
         LogUtils.logError("RESPONSE: ", "case-type array: " + uniqueNamesForEachDocument.toString());
 
@@ -244,8 +246,8 @@ public class UploadRenewDocumentsPresenter implements ResponseHandler, DialogCal
     public void getSelectedItemFromGeneric(Object data, int position, int part, String positionMSF) {
         view.setDropdownSelection(data.toString());
         documentTypeText = data.toString();
-        // position is the index in the filtered display list. It is stored as the document type ID
+        // position is the index in the filtered display list; the document there gives the type ID
         // sent on submit.
-        documentID = position;
+        documentID = shownDocuments.get(position).getId();
     }
 }
