@@ -53,11 +53,9 @@ class DriverHappinessRepo(val apiService: ApiService, val contextProviders: Cont
     }
 
     fun submit(model: DriverHappModel): LiveData<Resource<SubmitDriverHappRes>> {
-        // Both writes use the key "subject", so the second one overwrites the first and only
-        // incidentLocation is sent under it.
         val b = HashMap<String, String?>()
         b["subject"] = model.subject
-        b["subject"] = model.incidentLocation
+        b["incidentLocation"] = model.incidentLocation
         return object : NetworkBoundResource<SubmitDriverHappRes, SubmitDriverHappRes>(contextProviders) {
             override fun createCall(): LiveData<ApiResponse<SubmitDriverHappRes>> = apiService.callSubmitDriverHappi(b as HashMap<String, String>)
 
