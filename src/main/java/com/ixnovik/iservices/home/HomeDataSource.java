@@ -645,8 +645,12 @@ public class HomeDataSource {
             // Without the STM flag the employee home list has no report-cases tile, so every tile
             // index is one lower than with the flag. Adding one here lines the index up again, so
             // index 1 still means the Aman programme in both cases. This only works if the tile
-            // order matches addEmployeeServices and getServiceList.
-            if(!stmFlag) {
+            // order matches addEmployeeServices and getServiceList. A terminated employee's only
+            // tile, at 0, opens the payslip and attendance of index 2.
+            if (employeeTestCase ||
+                    preferenceUtils.getStoredUserData().getResult().getUserStatus().equalsIgnoreCase("TERMINATED")) {
+                selectedID = 2;
+            } else if(!stmFlag) {
                 selectedID++;
             }
 

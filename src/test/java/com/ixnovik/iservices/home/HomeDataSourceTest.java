@@ -57,6 +57,13 @@ public class HomeDataSourceTest {
     }
 
     @Test
+    public void terminatedEmployeesOnlyTileOpensPayslipAndAttendance() {
+        HomeDataSource source = sourceFor("EMPLOYEE", "TERMINATED", "");
+        assertEquals(1, source.getServicesList(true).size());
+        assertEquals(List.of(133, 141), ids(source.getSubservice(0, true)));
+    }
+
+    @Test
     public void employeeWithoutStmHasNoReportCasesTileAndLocksDriverOnlyServices() {
         HomeDataSource source = sourceFor("EMPLOYEE", "ACTIVE", "");
         assertEquals(4, source.getServicesList(true).size());
