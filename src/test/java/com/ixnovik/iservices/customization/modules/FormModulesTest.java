@@ -245,6 +245,25 @@ public class FormModulesTest extends AppTestBase {
     }
 
     @Test
+    public void theEmiratesAreListedOnceAfterComingBackToTheForm() {
+        Activity home = loginAs("driver3", "Driver@123", true);
+        renewType(home, "Driving Licence", "submitDrivingLicence");
+        click(home, "ivHomeNotification");
+        settle();
+        home.onBackPressed();                                            // the form's view is made again
+        await(home, () -> visible(home, "submitDrivingLicence"));
+        settle();
+        click(home, "select_type");
+        waitUntil(() -> dialog() != null && dialog().findViewById(id("dropdownList")) != null);
+        android.widget.ListView list = dialog().findViewById(id("dropdownList"));
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(id("dialog_text"))).getText().toString());
+        }
+        assertTrue(rows.toString(), rows.contains("Dubai") && rows.size() == new java.util.HashSet<>(rows).size());
+    }
+
+    @Test
     public void listMyAmanReportsAndExpandOne() {
         Activity home = driver();
         openService(home, "Aman Initiative");

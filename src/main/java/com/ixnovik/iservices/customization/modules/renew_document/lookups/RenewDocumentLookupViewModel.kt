@@ -9,8 +9,8 @@ import com.obrevo.infrastructurebase.data.source.remote.Resource
 import com.obrevo.infrastructurebase.data.source.remote.Status
 
 /**
- * Lists and maps here are filled only by the observers below and are appended to on every SUCCESS
- * emission; nothing in this class clears them.
+ * Lists and maps here are filled only by the observers below. Each SUCCESS emission empties the
+ * lists first, so a lookup run again (the view made anew) lists each title once.
  */
 class RenewDocumentLookupViewModel(val repo: RenewDocLookupRepo) : DTCBaseViewModel() {
     val lookupList = ArrayList<String>()
@@ -59,6 +59,8 @@ class RenewDocumentLookupViewModel(val repo: RenewDocLookupRepo) : DTCBaseViewMo
                     Status.SUCCESS -> {
 
                         // When data is null, nothing is added but onSuccess still runs.
+                        visaSourceList.clear()
+                        visaSourceMap.clear()
                         resource.data?.let {
                             for (model in it) {
                                 // A null model still adds an entry, with both its title and its
@@ -93,7 +95,7 @@ class RenewDocumentLookupViewModel(val repo: RenewDocLookupRepo) : DTCBaseViewMo
 
     /**
      * Same flow as getVisaSourceLookup, but for any lookupType, filling lookupList, map and
-     * mapLookup. Calling it for several types puts all results into these shared collections.
+     * mapLookup. These collections are shared, so they hold the results of the last type loaded.
      */
     fun getLookupObserv(
         lookupType: String,
@@ -112,6 +114,8 @@ class RenewDocumentLookupViewModel(val repo: RenewDocLookupRepo) : DTCBaseViewMo
                     Status.ERROR -> onError(resource.message ?: "")
                     Status.SUCCESS -> {
 
+                        lookupList.clear()
+                        mapLookup.clear()
                         resource.data?.let {
                             for (model in it) {
                                 val code = model?.keycode ?: ""
