@@ -70,6 +70,7 @@ public class LoginTest extends AppTestBase {
         Activity home = waitAndFollow(login);
         assertTrue(home instanceof HomeActivity);
         assertTrue(new com.ixnovik.iservices.customization.data.PrefrenceStorage(home).isLogin());
+        assertFalse(home.getSharedPreferences(PreferenceUtils.PREFS_NAME, 0).getAll().containsValue("Employee@123"));
     }
 
     @Test

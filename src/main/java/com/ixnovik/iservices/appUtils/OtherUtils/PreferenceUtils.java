@@ -109,8 +109,9 @@ public class PreferenceUtils {
         return new GsonBuilder().create().fromJson(json, LoginResponseModel.class);
     }
 
+    /** Keeps the user name; the password is not written here, as nothing reads it back. */
     public void setUserCredentials(String userName, String password) {
-        preferences.edit().putString(USER_NAME, userName).putString(USER_PASSWORD, password).apply();
+        preferences.edit().putString(USER_NAME, userName).apply();
     }
 
     /** Forgets the session: token, login reply, user type, credentials, auto-login and the cached profile. */
