@@ -21,7 +21,7 @@ import com.obrevo.infrastructurebase.data.source.remote.Status
 class CheckInOutViewmodel(val repo: CheckInOutRepo) : DTCBaseViewModel() {
     var activity: Activity? = null
     var checkFragment: CheckInOutFragment? = null
-    /** Made from the activity on the first check-in or check-out. */
+    /** Made from the activity on the first check-in or check-out, and made again for a new activity. */
     var location: MyLocation? = null
 
     private val checkInParam = MutableLiveData<AttendanceLoginRequest>()
@@ -57,7 +57,7 @@ class CheckInOutViewmodel(val repo: CheckInOutRepo) : DTCBaseViewModel() {
     /** Builds the request once the last known location arrives; with no fix the position goes as 0.0. */
     private fun withLocation(send: (AttendanceLoginRequest) -> Unit) {
         val a = activity ?: return
-        val myLocation = location ?: MyLocation(a).also { location = it }
+        val myLocation = location?.takeIf { it.activity === a } ?: MyLocation(a).also { location = it }
         myLocation.getLocation { send(attendanceRequest(it)) }
     }
 
